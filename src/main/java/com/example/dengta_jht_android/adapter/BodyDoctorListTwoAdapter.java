@@ -1,0 +1,144 @@
+package com.example.dengta_jht_android.adapter;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.dengta_jht_android.R;
+import com.example.dengta_jht_android.bean.DoctorListBean;
+import com.ruffian.library.widget.RTextView;
+
+import java.util.List;
+
+/**
+ * Binds one doctor card: name, hospital, tags, rating, bookings, years and prices.
+ */
+public class BodyDoctorListTwoAdapter extends BaseQuickAdapter<DoctorListBean.DataBean, BaseViewHolder> {
+
+    public BodyDoctorListTwoAdapter(List<DoctorListBean.DataBean> data) {
+        super(R.layout.item_doctor_list, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DoctorListBean.DataBean item) {
+
+        // One try covers the whole bind. An exception leaves the rest of the row unbound, so
+        // recycled content can remain.
+        try {
+            helper
+                    .setText(R.id.item_doctor_tv_name, item.username)//名字
+                    .setText(R.id.item_doctor_tv_title, item.title)//职称
+                    .setText(R.id.item_doctor_tv_skill, item.adept);//擅长
+
+            // gl_hospital is shown when non-empty, otherwise hospital.
+            String hospitalName = TextUtils.isEmpty(item.gl_hospital) ? item.hospital : item.gl_hospital;
+            if (ObjectUtils.isNotEmpty(hospitalName)) {
+                helper.setText(R.id.tv_hos_dept, hospitalName + "  " + item.catname);
+            } else {
+                // The flag of setGone means visible, so false hides the view.
+                helper.setGone(R.id.tv_hos_dept, false);
+            }
+
+            helper.setGone(R.id.tv_yibao, "1".equals(item.yibao));
+            helper.setGone(R.id.tv_video_tag, "1".equals(item.videoreg));
+
+            TextView tv_hos_dept = helper.getView(R.id.tv_hos_dept);
+            // Without gl_hospital the field takes the full screen width. Otherwise it is sized to
+            // the measured hospital name.
+            if (StringUtils.isEmpty(item.gl_hospital)) {
+                tv_hos_dept.setWidth(ScreenUtils.getScreenWidth());
+            } else {
+                tv_hos_dept.setMaxWidth((int) getTextWidth(hospitalName, 14));
+                tv_hos_dept.setWidth((int) getTextWidth(hospitalName, 14));
+            }
+
+            RTextView tv_tag = helper.getView(R.id.tv_tag);
+            helper.setGone(R.id.tv_tag, !StringUtils.isEmpty(item.doctag));
+            helper.setText(R.id.tv_tag, item.doctag);
+            if (ObjectUtils.isNotEmpty(item.tagcolor)) {
+                // parseColor throws on a malformed colour, and the outer catch then skips the rest
+                // of the bind.
+                tv_tag.getHelper().setBackgroundColorNormal(Color.parseColor(item.tagcolor));
+            } else {
+                tv_tag.getHelper().setBackgroundColorNormal(Color.parseColor("#FFFFFFFF"));
+            }
+
+
+            try {
+                TextView tvstar = helper.getView(R.id.item_doctor_tv_star);//好评
+                SpannableStringBuilder builder = new SpannableStringBuilder("好评 " + item.ysattitude + "%");
+                // "好评 " is 3 characters, so the span covers the number and "%". For example, 98
+                // gives "好评 98%" with span 3 to 6.
+                int startIndex = 3;
+                int endIndex = startIndex + String.valueOf(item.ysattitude).length() + 1;
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8"))
+                        , startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tvstar.setText(builder);
+
+
+                TextView tvnum = helper.getView(R.id.item_doctor_tv_num);//预约量
+                SpannableStringBuilder builder2 = new SpannableStringBuilder("预约量 " + item.num);
+                // "预约量 " is 4 characters, so the span covers only the number. For example, 120
+                // gives "预约量 120" with span 4 to 7.
+                int startIndex2 = 4;
+                int endIndex2 = startIndex2 + String.valueOf(item.num).length();
+                builder2.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8"))
+                        , startIndex2, endIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tvnum.setText(builder2);
+            } catch (Exception e) {
+
+            }
+
+            // Years are shown only from 20 up. Non-numeric text throws, and the outer catch ends
+            // the bind. 25 gives "从业 25年" with span 3 to 6, covering "25年".
+            if (!StringUtils.isEmpty(item.years) && Integer.parseInt(item.years) >= 20) {
+                helper.setVisible(R.id.item_doctor_year, true);
+                SpannableStringBuilder builder3 = new SpannableStringBuilder("从业 " + item.years + "年");
+                int startIndex3 = 3;
+                int endIndex3 = startIndex3 + String.valueOf(item.years).length() + 1;
+                builder3.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8"))
+                        , startIndex3, endIndex3
+                        , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                TextView tvYear = helper.getView(R.id.item_doctor_year);
+                tvYear.setText(builder3);
+            } else {
+                helper.setVisible(R.id.item_doctor_year, false);
+            }
+
+            helper.setText(R.id.tv_cost, item.cost);
+            TextView tv_cost2 = helper.getView(R.id.tv_cost2);
+            tv_cost2.setText("¥" + item.cost2);
+            // setFlags replaces all paint flags with strikethrough plus anti-aliasing.
+            tv_cost2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+
+            helper.setGone(R.id.tv_doc_duo, !StringUtils.isEmpty(item.gl_hospital));
+
+            Glide.with(mContext).load(item.avatar).into((ImageView) helper.getView(R.id.item_doctor_iv));
+
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * Measures text at textSize in sp and adds 10 px. A result over 600 becomes 580. For example,
+     * 300 gives 310, and 595 gives 605, which becomes 580.
+     */
+    public float getTextWidth(String text, int textSize) {
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(textSize * mContext.getResources().getDisplayMetrics().scaledDensity);
+        return paint.measureText(text) + 10 > 600 ? 580 : paint.measureText(text) + 10;
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.dengta_jht_android.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.dengta_jht_android.R;
+import com.example.dengta_jht_android.bean.PatientBean;
+import com.ruffian.library.widget.RTextView;
+
+import java.util.List;
+
+/**
+ * Lists patients for picking the person attending a visit.
+ */
+public class GHJiuZhenRenPopAdapter extends BaseQuickAdapter<PatientBean.DataBean, BaseViewHolder> {
+    public interface OnDutyItemClickListener {
+        void OnItemClick(String name);
+    }
+
+    public GHJiuZhenRenPopAdapter(List<PatientBean.DataBean> data) {
+        super(R.layout.item_gh_jiu_zhen_ren, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, PatientBean.DataBean c) {
+        RTextView name = (RTextView) holder.getView(R.id.tv_name);
+        RTextView type = (RTextView) holder.getView(R.id.tv_type);
+        name.setText(c.patient_name);
+        // Only patient_type 0 writes tv_type, as an ID-card label plus the number. Other types
+        // leave the view as it was.
+        if (c.patient_type == 0) {
+            type.setText("居民身份证  " + c.patient_id_no);
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.dengta_jht_android.bean;
+
+/**
+ * Does not extend ApiBaseBean; data holds the single upload result.
+ */
+public class UploadSingleResult {
+
+    public UploadResultBean data;
+
+}
