@@ -10,19 +10,23 @@ mkdir -p $A $T/classes $T/test-classes $G $O $T/pinned/values
 
 # 1. Each AAR once: its classes (and libs/*.jar) into target/classes, test-only ones into target/test-classes.
 res_dirs=()
+tr ':' '\n' < $T/aars-main.txt > $T/aars-main.list
 while read -r aar; do
   [ -n "$aar" ] || continue
   name=$(basename "$aar" .aar); dir=$A/$name
-  out=$T/test-classes; grep -qxF "$aar" $T/aars-main.txt && out=$T/classes
+  out=$T/test-classes; grep -qxF "$aar" $T/aars-main.list && out=$T/classes
   if [ ! -e "$dir/.done" ]; then
     rm -rf "$dir"; unzip -q -o "$aar" -d "$dir"
-    for j in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d $out; done
+    for j in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d $out 2>/dev/null; done
     # aapt 1 reads no bare <id name=".."/> in values.
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
     touch "$dir/.done"
   fi
+  # The old support libraries (material-dialogs brings them) define the same resources as AndroidX
+  # in older formats: they are linked by the AndroidX ones, and their R classes take those ids.
+  case "$aar" in */com/android/support/*|*/android/arch/*) continue;; esac
   if [ "$out" = $T/classes ] && [ -d "$dir/res" ]; then res_dirs+=(-S "$dir/res"); fi
-done < <(tr -s '\n' < $T/aars-test.txt)
+done < <(tr ':' '\n' < $T/aars-test.txt)
 
 # 2. Pin every resource that src/main/res defines to its id in the committed R.java.
 python3 build/pin.py pin src/main/java/com/example/dengta_jht_android/R.java src/main/res > $T/pinned/values/public.xml

@@ -176,7 +176,7 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
         num++;
 
         // The request parameters are hospitalid, catname and a 1-based page number.
-        Map<String, String> map = new WeakHashMap<>();
+        WeakHashMap<String, Object> map = new WeakHashMap<>();
         map.put("hospitalid",hosId);
         map.put("catname",catName);
         map.put("page",""+mPageNum);

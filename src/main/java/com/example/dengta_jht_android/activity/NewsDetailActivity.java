@@ -152,7 +152,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
             }
             return;
         }
-        WeakHashMap<String, String> map = new WeakHashMap<>();
+        WeakHashMap<String, Object> map = new WeakHashMap<>();
         map.put("action", type);//add：收藏，remove：取消收藏
         map.put("token",""+SpUserConstants.getToken());
         if (news != null) map.put("id", "" + news.id);/*资讯id*/
@@ -195,7 +195,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
      * stays as the layout set it.
      */
     private void requestData(){
-        WeakHashMap<String, String> map = new WeakHashMap<>();
+        WeakHashMap<String, Object> map = new WeakHashMap<>();
         map.put("token",""+ SpUserConstants.getToken());
         map.put("articleid",""+news.id);
         RetrofitClient.globalBodyParam(NewsDetailActivity.this,map);

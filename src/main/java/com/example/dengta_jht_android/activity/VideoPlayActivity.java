@@ -92,7 +92,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayerBinding> 
 
     @Override
     public void initNetData() {
-        WeakHashMap<String, String> stringStringWeakHashMap = new WeakHashMap<>();
+        WeakHashMap<String, Object> stringStringWeakHashMap = new WeakHashMap<>();
         stringStringWeakHashMap.put("vod_id", videoid + "");
         // Appending "" turns a null token into the string "null".
         stringStringWeakHashMap.put("token", SpUserConstants.getToken() + "");
@@ -200,7 +200,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayerBinding> 
             }
             return;
         }
-        WeakHashMap<String, String> params = new WeakHashMap<>();
+        WeakHashMap<String, Object> params = new WeakHashMap<>();
         // Only isfav 0 sends "add". Any other value sends "remove".
         params.put("action", videoInfoResult.getData().getIsfav() == 0 ? "add" : "remove");
         params.put("token", SpUserConstants.getToken() + "");

@@ -157,7 +157,7 @@ public class HospitalDoctorListAdapter extends BaseMultiItemQuickAdapter<DoctorL
                     helper.setVisible(R.id.item_doctor_year, false);
                 }
                 helper.setText(R.id.tv_cost, item.cost);
-                TextView textPrice = helper.getView(R.id.tv_cost2);
+                textPrice = helper.getView(R.id.tv_cost2);
                 textPrice.setText("¥" + item.cost2);
                 //中划线
                 textPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -132,7 +132,7 @@ public class AppManager {
         // After this the stack is null, so the next addActivity starts a new one.
         int size = activityStack.size();
         for (int i = 0; i < size; i++) {
-            if (activityStack.get(i) != null) {
+            if (activityStack.get(i).get() != null) {
                 activityStack.get(i).get().finish();
             }
         }
@@ -148,7 +148,7 @@ public class AppManager {
         // BaseActivity.onDestroy. Entries for MainActivity are skipped.
         for (WeakReference<Activity> activity : activityStack) {
             if (activity.get() instanceof MainActivity) continue;
-            if (activity == null) continue;
+            if (activity.get() == null) continue;
             activity.get().finish();
         }
     }

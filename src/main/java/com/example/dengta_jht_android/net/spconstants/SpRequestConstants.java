@@ -28,8 +28,8 @@ public class SpRequestConstants {
         SPUtils.saveData(Utils.getContext(), FILE_NAME, "force_local", force);
     }
 
-    public static String getForceLocal() {
-        return (String) SPUtils.getData(Utils.getContext(), FILE_NAME, "force_local", false);
+    public static boolean getForceLocal() {
+        return (boolean) SPUtils.getData(Utils.getContext(), FILE_NAME, "force_local", false);
     }
 
     public static void saveTokenKey(String userKey) {
