@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         if (type == 1) {
                             LiveEventBus.get(EventBean.class).post(new EventBean(8));
                         }
-                        KLog.e("UserId---------" + SpUserConstants.getUserId() + "\nPhone---------" + SpUserConstants.getUserId());
+                        KLog.e("UserId---------" + SpUserConstants.getUserId() + "\nPhone---------" + SpUserConstants.getPhone());
                         // The screen closes only after storage and events are done.
                         AppManager.getAppManager().finishActivity();
                     }
