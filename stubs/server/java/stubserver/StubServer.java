@@ -113,6 +113,13 @@ public class StubServer {
 
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
 
+    /** For tests: moves an order's visit day back (bookable days start today). */
+    public synchronized void backdate(String orderId, int days) {
+        for (User u : users.values())
+            for (Map<String, Object> o : u.orders)
+                if (o.get("id").equals(orderId)) o.put("duty_date", LocalDate.parse((String) o.get("duty_date")).minusDays(days).toString());
+    }
+
     // ---------------------------------------------------------------- seed data
 
     private void seed() {

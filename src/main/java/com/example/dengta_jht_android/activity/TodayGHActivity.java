@@ -166,9 +166,9 @@ public class TodayGHActivity extends BaseActivity<ActivityTodayGhBinding> {
                 .observe(this, new Observer<EventBean>() {
                     @Override
                     public void onChanged(@Nullable EventBean bean) {
-                        // A type-3 event reloads without resetting mPageNum, so it re-requests the
-                        // last page fetched; only page 1 replaces the list.
+                        // A type-3 event reloads the list from page 1.
                         if (bean.type == 3) {
+                            mPageNum = 1;
                             initNetData();
                         }
                     }

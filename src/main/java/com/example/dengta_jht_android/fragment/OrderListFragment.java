@@ -184,9 +184,9 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> {
         LiveEventBus.get(EventBean.class).observe(this, new Observer<EventBean>() {
             @Override
             public void onChanged(EventBean eventBean) {
-                // Event type 3 reloads the list with the current mPageNum, which is not reset to 1
-                // here.
+                // Event type 3 reloads the list from page 1.
                 if (eventBean.type == 3) {
+                    mPageNum = 1;
                     initNetData();
                 }
             }
