@@ -335,7 +335,7 @@ public class GhActivity extends BaseActivity<ActivityGhBinding> {
                         } else if (patientsResultData.get(position).patient_type == 1) {
                             binding.tvType.setText("护照");
                         } else {
-                            binding.tvType.setText("港澳台通行证");
+                            binding.tvType.setText("港澳台居民居住证");
                         }
                     }
                 }).show());
@@ -359,6 +359,12 @@ public class GhActivity extends BaseActivity<ActivityGhBinding> {
         new XPopup.Builder(this)
                 .asCustom(loopView)
                 .show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        binding.prvPicture.setResultPic(requestCode, resultCode, data);
     }
 
     @Override

@@ -175,8 +175,8 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
                 //判断证件号
 
                 if (!StringUtils.checkInput(editable.toString())) {
-                    binding.imgPatientOk.setVisibility(View.VISIBLE);
-                    binding.tvPatientToast.setVisibility(View.GONE);
+                    binding.imgPatientOk.setVisibility(View.GONE);
+                    binding.tvPatientToast.setVisibility(View.VISIBLE);
                 } else {
                     binding.imgPatientOk.setVisibility(View.VISIBLE);
                     binding.tvPatientToast.setVisibility(View.GONE);

@@ -88,8 +88,8 @@ public class BottomPopDoctorGHWindow extends BottomPopupView {
             rlyNum.setVisibility(View.VISIBLE);
             tvNum.setText(selectnum+"%患者选择");
         }
-        // videoreg 0 hides the title and mode frame. The two mode buttons later rewrite it (0
-        // on-site, 1 video), and onSure reports the final value.
+        // videoreg 0 hides the title and mode frame. From here on it holds the mode of the list
+        // shown (0 on-site, 1 video), which the two mode buttons rewrite, and onSure reports it.
         if(videoreg==0){
             tvTitle.setVisibility(View.GONE);
             lly.setVisibility(View.GONE);
@@ -97,6 +97,7 @@ public class BottomPopDoctorGHWindow extends BottomPopupView {
             tvTitle.setVisibility(View.VISIBLE);
             lly.setVisibility(View.VISIBLE);
         }
+        videoreg = type == 2 ? 1 : 0;
         //点选2 下面的视频窗口 1 代表上面的到院窗口 0 默认
         if(type==2){
             // Clear every day flag first so only the given index ends up marked.
