@@ -211,12 +211,13 @@ public class JkzsListFragment extends BaseFragment<FragmentJkzsListBinding> {
                     @Override
                     public void success(ApiBaseBean result) {
                         // index here is the method parameter captured when the request was sent,
-                        // not the field. Only isfav changes; favnum is adjusted only by the event
-                        // observer.
+                        // not the field. The count follows the state, as the event observer does.
                         if ("remove".equals(action)) {
                             newsAdapter.getData().get(index).isfav = 0;
+                            newsAdapter.getData().get(index).favnum--;
                         } else {
                             newsAdapter.getData().get(index).isfav = 1;
+                            newsAdapter.getData().get(index).favnum++;
                         }
                         newsAdapter.notifyItemChanged(index);
                         ToastDialogUtil.showShort(getActivity(), result.msg + "");

@@ -105,14 +105,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoListBinding> {
                     bundle.putString("dep_id", dep_id);
                     startActivity(VideoPlayActivity.class, bundle);
                 }else if (view.getId() == R.id.img_shou_cang || view.getId() == R.id.tv_favnum){//点击收藏或取消收藏
-                    // favnum changes right away from the current isfav. isfav itself flips only
-                    // after the server confirms, in requestColData.
-                    if (item.isfav == 0) {
-                        item.favnum = item.favnum + 1;
-                    } else {
-                        item.favnum = item.favnum - 1;
-                    }
-                    fragmentVideoAdapter.setData(position, item);
+                    // isfav and favnum change only after the server confirms, in requestColData.
                     requestColData(item.isfav, item.vod_id, item.title, item.thumb, position);
                 }else if (view.getId() == R.id.tv_title_one || view.getId() == R.id.tv_num_one){
                     // These three branches read nested entries 0, 1 and 2 of the tapped row, so
@@ -258,8 +251,10 @@ public class VideoFragment extends BaseFragment<FragmentVideoListBinding> {
                         // since.
                         if (fragmentVideoAdapter.getData().get(index).isfav == 0) {
                             fragmentVideoAdapter.getData().get(index).isfav = 1;
+                            fragmentVideoAdapter.getData().get(index).favnum++;
                         } else {
                             fragmentVideoAdapter.getData().get(index).isfav = 0;
+                            fragmentVideoAdapter.getData().get(index).favnum--;
                         }
                         fragmentVideoAdapter.notifyItemChanged(index);
                         ToastDialogUtil.showShort(getActivity(), "" + bean.msg);
@@ -285,9 +280,8 @@ public class VideoFragment extends BaseFragment<FragmentVideoListBinding> {
                 // "1" gives isfav 1 and favnum + 1.
                 if (message.type == 16 && ObjectUtils.isNotEmpty(message.message)) {
                     try {
-                        // Position 0 is never updated here. On the all-departments first page it
-                        // holds the carousel row.
-                        if (index != 0) {
+                        // The carousel row (all departments, first page) is never updated here.
+                        if (fragmentVideoAdapter.getData().get(index).itemType != 1) {
                             if (dep_id.equals(message.catId)) {
                                 VideoListBean.DataBean dataBean = fragmentVideoAdapter.getData().get(index);
                                 int fav = Integer.parseInt(message.message);
