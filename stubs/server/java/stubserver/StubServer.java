@@ -452,7 +452,8 @@ public class StubServer {
                 for (int dep : ints(h.get("deps"))) cat.add(m("catid", "" + dep, "catname", depNames.get(dep - 1)));
                 boolean gl = "1".equals(h.get("gl"));
                 return ok("成功", "cat", cat,
-                        "data", gl ? (pageNo(p) == 1 ? own : new ArrayList<>()) : page(own, p),
+                        // gl: the own doctors come whole on every page (the app shows them from page 1 only).
+                        "data", gl ? own : page(own, p),
                         "data2", gl ? page(linked, p) : new ArrayList<>(),
                         "hospital", m("userid", h.get("id"), "yyname", h.get("name"), "levelName", h.get("level"),
                                 "yibao", h.get("yibao"), "gl", h.get("gl"), "intro", "<div>" + intro(h) + "</div>",
