@@ -113,7 +113,6 @@ public class BottomPopDoctorGHWindow extends BottomPopupView {
             dataList.get(index).type = 1;
             videoMenZhen.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(R.color.background_two));
         }else {
-            videoreg = 0; // the in-person list is shown, so the mode reported is in person
             //点选1 上面的到院窗口
             if(type==1){
                 for (int i = 0; i < dataListTime.size(); i++){
