@@ -31,8 +31,6 @@ import com.example.dengta_jht_android.event.EventBean;
 import com.example.dengta_jht_android.fragment.MyFragment;
 import com.example.dengta_jht_android.net.spconstants.SpAppConstants;
 import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Test;
@@ -41,9 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +125,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void mineTabEntriesOpenTheirScreensAskingForLoginWhereNeeded() throws Exception {
+    public void mineTabEntriesOpenTheirScreensAskingForLoginWhereNeeded() {
         SpAppConstants.saveIsOneLogin("onelogin");
         MyFragment mine = openMineTab();
         for (View v : new View[]{mine.binding.rlyLogin, mine.binding.imgYuYue, mine.binding.tvYuYue,
@@ -153,7 +148,7 @@ public class AccountTest extends AppTestBase {
             assertTrue(shadowOf(web.binding.webView).getLastLoadedUrl().contains(pages[i][1]));
         }
 
-        loginOverServer("13800138004");
+        logInOverServer("13800138004");
         mine = openMineTab();
         assertEquals("138****8004", mine.binding.tvMobile.getText().toString());
         Object[][] guarded = {{mine.binding.imgYuYue, MyOrderActivity.class}, {mine.binding.tvYuYue, MyOrderActivity.class},
@@ -186,8 +181,8 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void logoutAndDeleteAccountReturnTheMineTabToLoggedOut() throws Exception {
-        String id = loginOverServer("13800138006");
+    public void logoutAndDeleteAccountReturnTheMineTabToLoggedOut() {
+        String id = logInOverServer("13800138006").get("id").getAsString();
         MyFragment mine = openMineTab();
         mine.binding.tvSetting.performClick();
         SettingActivity setting = follow(main, SettingActivity.class);
@@ -198,7 +193,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("", SpUserConstants.getToken());
         assertEquals("点击登录", mine.binding.tvMobile.getText().toString());
 
-        assertEquals(id, loginOverServer("13800138006"));
+        assertEquals(id, logInOverServer("13800138006").get("id").getAsString());
         mine = openMineTab();
         mine.binding.tvSetting.performClick();
         SettingActivity deleting = follow(main, SettingActivity.class);
@@ -208,7 +203,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("", SpUserConstants.getToken());
         assertEquals("", SpUserConstants.getUserId());
         assertEquals("点击登录", mine.binding.tvMobile.getText().toString());
-        assertNotEquals(id, loginOverServer("13800138006"));
+        assertNotEquals(id, logInOverServer("13800138006").get("id").getAsString());
     }
 
     @Test
@@ -262,22 +257,5 @@ public class AccountTest extends AppTestBase {
         View v = t.getView();
         TextView msg = v == null ? null : v.findViewById(android.R.id.message);
         return msg != null ? msg.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Logs in over the server ops LoginActivity uses and stores the user as it does; returns the id. */
-    private static String loginOverServer(String phone) throws Exception {
-        op("getcode&mobile=" + phone);
-        JsonObject user = new Gson().fromJson(op("login&mobile=" + phone + "&code=" + server.lastCode(phone)), JsonObject.class)
-                .getAsJsonObject("obj");
-        SpUserConstants.saveToken(user.get("token").getAsString());
-        SpUserConstants.saveUserId(user.get("id").getAsString());
-        SpUserConstants.savePhone(phone);
-        return user.get("id").getAsString();
-    }
-
-    private static String op(String query) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "jht.php?op=" + query).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

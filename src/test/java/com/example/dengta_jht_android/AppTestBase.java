@@ -1,16 +1,26 @@
 package com.example.dengta_jht_android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.example.dengta_jht_android.net.spconstants.SpRequestConstants;
+import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -35,5 +45,34 @@ public abstract class AppTestBase {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Asks the server's {@code jht.php?op=...} over HTTP GET and returns the answer. {@code query} follows
+     * {@code op=} as it is (the op, optionally with already encoded {@code &name=value} pairs); {@code params}
+     * are further name/value pairs, whose values are URL-encoded here.
+     */
+    protected static JsonObject op(String query, String... params) {
+        StringBuilder url = new StringBuilder(server.baseUrl() + "jht.php?op=" + query);
+        for (int i = 0; i < params.length; i += 2)
+            url.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
+        try (InputStream in = new URL(url.toString()).openStream()) {
+            return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Logs in through the server's getcode/login ops, stores the session as LoginActivity does and returns
+     * the login answer's user ({@code obj}: id, mobile, token).
+     */
+    protected static JsonObject logInOverServer(String phone) {
+        assertEquals(200, op("getcode", "mobile", phone).get("code").getAsInt());
+        JsonObject user = op("login", "mobile", phone, "code", server.lastCode(phone)).getAsJsonObject("obj");
+        SpUserConstants.saveToken(user.get("token").getAsString());
+        SpUserConstants.saveUserId(user.get("id").getAsString());
+        SpUserConstants.savePhone(phone);
+        return user;
     }
 }

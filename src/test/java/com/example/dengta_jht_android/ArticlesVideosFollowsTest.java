@@ -32,32 +32,24 @@ import com.example.dengta_jht_android.activity.NewsDetailActivity;
 import com.example.dengta_jht_android.activity.VideoListActivity;
 import com.example.dengta_jht_android.activity.VideoPlayActivity;
 import com.example.dengta_jht_android.bean.NewsBean;
-import com.example.dengta_jht_android.bean.UserInfoBean;
 import com.example.dengta_jht_android.bean.VideoListBean;
 import com.example.dengta_jht_android.fragment.FollowArticleFragment;
 import com.example.dengta_jht_android.fragment.FollowDoctorFragment;
 import com.example.dengta_jht_android.fragment.FollowVideoFragment;
 import com.example.dengta_jht_android.fragment.JkzsListFragment;
 import com.example.dengta_jht_android.fragment.VideoFragment;
-import com.example.dengta_jht_android.net.RetrofitClient;
-import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
-import com.example.dengta_jht_android.url.ApiService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.WeakHashMap;
-
-import io.reactivex.schedulers.Schedulers;
-
 public class ArticlesVideosFollowsTest extends AppTestBase {
     private static int users;
 
     @Test
     public void favouritedArticleShowsInFollowList() {
-        logIn();
+        logInOverServer(newPhone());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(2).performClick();
         JkzsListFragment list = fragment(main, JkzsListFragment.class, "the article tabs");
@@ -84,7 +76,7 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
 
     @Test
     public void favouritedVideoShowsInFollowList() {
-        logIn();
+        logInOverServer(newPhone());
         VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class).setup().get();
         RecyclerView rv = fragment(videos, VideoFragment.class, "the video tabs").binding.rv;
         waitUntil("videos", () -> adapter(rv).getData().size() > 1);
@@ -110,7 +102,7 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
 
     @Test
     public void viewedDoctorIsInHistoryAndDeleted() {
-        logIn();
+        logInOverServer(newPhone());
         Intent play = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
                 .putExtra("video_id", 12).putExtra("dep_id", "2");
         VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
@@ -157,7 +149,7 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
 
     @Test
     public void articleFavouriteCountsFollowTheListAndTheDetailPage() {
-        logIn();
+        logInOverServer(newPhone());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(2).performClick();
         RecyclerView rv = fragment(main, JkzsListFragment.class, "the article tabs").binding.rv;
@@ -190,7 +182,7 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), started(videos).getComponent().getClassName());
         assertEquals(favnum, video.favnum);
 
-        logIn();
+        logInOverServer(newPhone());
         holder(rv, 0).findViewById(R.id.iv_video_photo).performClick();
         Intent play = started(videos);
         assertEquals("1", play.getStringExtra("dep_id"));
@@ -238,7 +230,7 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
 
     @Test
     public void followingFromHistoryReloadsTheFollowedDoctors() {
-        logIn();
+        logInOverServer(newPhone());
         Intent view = new Intent(RuntimeEnvironment.getApplication(), DoctorDetailActivity.class).putExtra("yid", "2005");
         DoctorDetailActivity doctor = Robolectric.buildActivity(DoctorDetailActivity.class, view).setup().get();
         waitUntil("the doctor's page", () -> doctor.binding.tvTitleName.getText().length() > 0);
@@ -259,18 +251,9 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Logs in through the server's getcode/login ops and stores the answer as LoginActivity does. */
-    private static void logIn() {
-        String phone = String.format("137%08d", ++users);
-        ApiService api = RetrofitClient.getInstance().create(ApiService.class);
-        WeakHashMap<String, Object> map = new WeakHashMap<>();
-        map.put("mobile", phone);
-        api.geCodeData(map).subscribeOn(Schedulers.io()).blockingFirst();
-        map.put("code", server.lastCode(phone));
-        UserInfoBean user = api.getLoginData(map).subscribeOn(Schedulers.io()).blockingFirst();
-        SpUserConstants.saveToken(user.obj.token);
-        SpUserConstants.saveUserId(user.obj.id);
-        SpUserConstants.savePhone(phone);
+    /** A phone number no earlier test of this class signed in with. */
+    private static String newPhone() {
+        return String.format("137%08d", ++users);
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type, String what) {

@@ -34,7 +34,6 @@ import com.example.dengta_jht_android.adapter.JiuZhenRenAdapter;
 import com.example.dengta_jht_android.bean.DoctorDutyBean;
 import com.example.dengta_jht_android.bean.OrderBean;
 import com.example.dengta_jht_android.bean.PatientBean;
-import com.example.dengta_jht_android.bean.UserInfoBean;
 import com.example.dengta_jht_android.net.RetrofitClient;
 import com.example.dengta_jht_android.net.spconstants.SpAppConstants;
 import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
@@ -71,14 +70,9 @@ public class BookingPatientsTest extends AppTestBase {
         return m;
     }
 
-    /** Logs a new user in through getcode/login and stores the session as LoginActivity does. */
-    private static void logIn() {
-        String mobile = String.format("1391200%04d", ++logins);
-        assertEquals(200, api().geCodeData(params("ts", "0", "extra", "", "mobile", mobile)).blockingFirst().code);
-        UserInfoBean user = api().getLoginData(params("mobile", mobile, "code", server.lastCode(mobile))).blockingFirst();
-        SpUserConstants.saveToken(user.obj.token);
-        SpUserConstants.saveUserId(user.obj.id);
-        SpUserConstants.savePhone(mobile);
+    /** A phone number no earlier test of this class signed in with. */
+    private static String newPhone() {
+        return String.format("1391200%04d", ++logins);
     }
 
     private static List<PatientBean.DataBean> serverPatients() {
@@ -177,7 +171,7 @@ public class BookingPatientsTest extends AppTestBase {
 
     @Test
     public void bookAnAppointmentForANewPatient() throws Exception {
-        logIn();
+        logInOverServer(newPhone());
         SpAppConstants.setOSS(api().getData(params("token", "")).blockingFirst().oss); // as the home tab stores it
         DoctorDetailActivity[] detail = new DoctorDetailActivity[1];
         Dialog pop = openBookingPopup(detail);
@@ -270,7 +264,7 @@ public class BookingPatientsTest extends AppTestBase {
 
     @Test
     public void addEditAndDeleteAPatient() {
-        logIn();
+        logInOverServer(newPhone());
         JiuZhenRenActivity list = Robolectric.buildActivity(JiuZhenRenActivity.class).setup().get();
         JiuZhenRenAdapter adapter = (JiuZhenRenAdapter) list.binding.recyclerView.getAdapter();
         waitUntil("the empty list", () -> adapter.getItemCount() == 1);
@@ -321,7 +315,7 @@ public class BookingPatientsTest extends AppTestBase {
 
     @Test
     public void patientFormChecksEachFieldBeforeSaving() {
-        logIn();
+        logInOverServer(newPhone());
         Intent intent = new Intent(app, JiuZhenRenAddActivity.class).putExtra("jiuZhenRenType", "add");
         JiuZhenRenAddActivity add = Robolectric.buildActivity(JiuZhenRenAddActivity.class, intent).setup().get();
         // Live hints while typing.
@@ -355,7 +349,7 @@ public class BookingPatientsTest extends AppTestBase {
 
     @Test
     public void bookingFormChecksThePatientFields() {
-        logIn();
+        logInOverServer(newPhone());
         DoctorDetailActivity[] detail = new DoctorDetailActivity[1];
         Dialog pop = openBookingPopup(detail);
         GhActivity gh = Robolectric.buildActivity(GhActivity.class, confirmMorning(detail[0], pop, openMorningSlot(pop))).setup().get();
@@ -377,7 +371,7 @@ public class BookingPatientsTest extends AppTestBase {
 
     @Test
     public void bookingPopupReportsTheModeOfTheListShown() {
-        logIn();
+        logInOverServer(newPhone());
         DoctorDetailActivity[] detail = new DoctorDetailActivity[1];
         Dialog pop = openBookingPopup(detail);
         // The doctor also sees patients by video, but the popup opens on the in-person list.
@@ -405,7 +399,7 @@ public class BookingPatientsTest extends AppTestBase {
 
     @Test
     public void aSlotWithNoNumbersLeftCannotBeBooked() {
-        logIn();
+        logInOverServer(newPhone());
         DoctorDetailActivity[] detail = new DoctorDetailActivity[1];
         Dialog pop = openBookingPopup(detail);
         // A full slot in the popup takes no tap: 确定 asks for a time.

@@ -51,9 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -66,7 +64,7 @@ public class MyOrdersTest extends AppTestBase {
 
     @Test
     public void cancelAnOrder() {
-        logIn();
+        logInOverServer(newPhone());
         OrderBean.DataBean booked = book(1);
         MyOrderActivity my = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         waitUntil("the count", () -> my.binding.tvMzNum.getText().toString().equals("共1条"));
@@ -100,7 +98,7 @@ public class MyOrdersTest extends AppTestBase {
 
     @Test
     public void reviewAnOrder() {
-        logIn();
+        logInOverServer(newPhone());
         OrderBean.DataBean booked = book(1);
         server.backdate(booked.id, 2);
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
@@ -126,7 +124,7 @@ public class MyOrdersTest extends AppTestBase {
         waitUntil("the review to be sent", comment::isFinishing);
         assertEquals(211, shadowOf(comment).getResultCode());
         waitUntil("the list to reload", () -> row(done, 0).findViewById(R.id.commentTv).getVisibility() == View.GONE);
-        JsonObject review = op("op", "doceval", "docid", booked.docid).getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject review = op("doceval", "docid", booked.docid).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("医生很耐心", review.get("content").getAsString());
         assertEquals("4", review.get("star").getAsString());
         assertEquals("[\"" + tag0 + "\",\"" + tag2 + "\"]", review.get("tags").toString());
@@ -134,9 +132,9 @@ public class MyOrdersTest extends AppTestBase {
 
     @Test
     public void addSupplementaryData() throws Exception {
-        logIn();
+        logInOverServer(newPhone());
         OrderBean.DataBean booked = book(1);
-        SpAppConstants.setOSS(new Gson().fromJson(op("op", "index").get("oss"), HomeBean.OssBean.class));
+        SpAppConstants.setOSS(new Gson().fromJson(op("index").get("oss"), HomeBean.OssBean.class));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order", booked)).setup().get();
         assertEquals(View.GONE, detail.binding.tvTextZhanKai.getVisibility());
@@ -167,13 +165,13 @@ public class MyOrdersTest extends AppTestBase {
         assertEquals("新做的血常规", text(entry, R.id.tv_hui_fu));
         String url = ((PicRecycleView) entry.findViewById(R.id.prv_picture)).getLocalPicPathList().get(0);
         try (InputStream in = new URL(url).openStream()) { assertArrayEquals(png, in.readAllBytes()); }
-        JsonObject listed = op("op", "myorder", "token", SpUserConstants.getToken(), "type", "0").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject listed = op("myorder", "token", SpUserConstants.getToken(), "type", "0").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(url, listed.getAsJsonArray("appendcase").get(0).getAsJsonObject().getAsJsonArray("cases").get(0).getAsString());
     }
 
     @Test
     public void todaysBookings() {
-        logIn();
+        logInOverServer(newPhone());
         OrderBean.DataBean today = book(0);
         book(2);
         TodayGHActivity list = Robolectric.buildActivity(TodayGHActivity.class).setup().get();
@@ -189,7 +187,7 @@ public class MyOrdersTest extends AppTestBase {
 
     @Test
     public void cancelNeedsConfirmationAndAReason() {
-        logIn();
+        logInOverServer(newPhone());
         OrderBean.DataBean booked = book(1);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order", booked)).setup().get();
@@ -208,29 +206,29 @@ public class MyOrdersTest extends AppTestBase {
         assertEquals("请输入取消内容", toast());
         assertTrue(sheet.isShowing());
         assertFalse(detail.isFinishing());
-        assertEquals(1, op("op", "myorder", "token", SpUserConstants.getToken(), "type", "1").getAsJsonArray("data").size());
+        assertEquals(1, op("myorder", "token", SpUserConstants.getToken(), "type", "1").getAsJsonArray("data").size());
     }
 
     @Test
     public void reviewNeedsText() {
-        logIn();
+        logInOverServer(newPhone());
         OrderBean.DataBean booked = book(1);
         server.backdate(booked.id, 2);
-        int before = op("op", "doceval", "docid", booked.docid).get("num").getAsInt();
+        int before = op("doceval", "docid", booked.docid).get("num").getAsInt();
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("order", booked)).setup().get();
         comment.binding.submitTv.performClick();
         waitUntil("the refusal", () -> "请填写评价内容".equals(toast()));
         assertFalse(comment.isFinishing());
-        assertEquals(before, op("op", "doceval", "docid", booked.docid).get("num").getAsInt());
+        assertEquals(before, op("doceval", "docid", booked.docid).get("num").getAsInt());
     }
 
     @Test
     public void tabsAndDetailFollowStatusAndDate() {
-        logIn();
+        logInOverServer(newPhone());
         book(1);
         OrderBean.DataBean cancelled = book(1), past = book(1);
-        op("op", "cancelorder", "token", SpUserConstants.getToken(), "orderid", cancelled.id, "reason", "不去了");
+        op("cancelorder", "token", SpUserConstants.getToken(), "orderid", cancelled.id, "reason", "不去了");
         server.backdate(cancelled.id, 2);
         server.backdate(past.id, 2);
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
@@ -262,7 +260,7 @@ public class MyOrdersTest extends AppTestBase {
 
     @Test
     public void pagesLoadMoreRefreshAndReloadFromTheFirstPage() {
-        logIn();
+        logInOverServer(newPhone());
         for (int i = 0; i < 11; i++) book(1);
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         OrderListFragment all = tab(orders, 0);
@@ -338,7 +336,7 @@ public class MyOrdersTest extends AppTestBase {
     }
 
     private static String reasonOf(String orderId) {
-        for (JsonElement o : op("op", "myorder", "token", SpUserConstants.getToken(), "type", "2").getAsJsonArray("data"))
+        for (JsonElement o : op("myorder", "token", SpUserConstants.getToken(), "type", "2").getAsJsonArray("data"))
             if (o.getAsJsonObject().get("id").getAsString().equals(orderId)) return o.getAsJsonObject().get("reason").getAsString();
         return null;
     }
@@ -347,24 +345,19 @@ public class MyOrdersTest extends AppTestBase {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Signs in through the server's getcode/login ops and stores the session as LoginActivity does. */
-    private static void logIn() {
-        String phone = String.format("1391313%04d", ++phones);
-        op("op", "getcode", "mobile", phone);
-        JsonObject obj = op("op", "login", "mobile", phone, "code", server.lastCode(phone)).getAsJsonObject("obj");
-        SpUserConstants.saveToken(obj.get("token").getAsString());
-        SpUserConstants.saveUserId(obj.get("id").getAsString());
-        SpUserConstants.savePhone(phone);
+    /** A phone number no earlier test of this class signed in with. */
+    private static String newPhone() {
+        return String.format("1391313%04d", ++phones);
     }
 
     /** Books the first free slot of a doctor on the given day (0 = today) through createorder. */
     private static OrderBean.DataBean book(int day) {
         for (int doc = 2001; ; doc++) {
-            JsonObject d = op("op", "getdoctimexx", "docid", "" + doc).getAsJsonArray("data").get(day).getAsJsonObject();
+            JsonObject d = op("getdoctimexx", "docid", "" + doc).getAsJsonArray("data").get(day).getAsJsonObject();
             for (String half : new String[]{"am", "pm"})
                 for (JsonElement s : d.getAsJsonArray(half)) {
                     if (s.getAsJsonObject().get("num").getAsInt() == 0) continue;
-                    JsonObject r = op("op", "createorder", "token", SpUserConstants.getToken(), "userid", SpUserConstants.getUserId(),
+                    JsonObject r = op("createorder", "token", SpUserConstants.getToken(), "userid", SpUserConstants.getUserId(),
                             "docid", "" + doc, "videoreg", "0", "duty_date", d.get("dateline").getAsString(),
                             "ampm", half.equals("am") ? "上午" : "下午", "time", s.getAsJsonObject().get("time").getAsString(),
                             "patient_name", "张三", "patient_id_no", mask("110101199001011234"),
@@ -379,18 +372,5 @@ public class MyOrdersTest extends AppTestBase {
     private static String mask(String x) {
         String inner = Base64.getEncoder().encodeToString(x.getBytes(StandardCharsets.UTF_8));
         return Base64.getEncoder().encodeToString((inner.charAt(0) + inner).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static JsonObject op(String... kv) {
-        StringBuilder url = new StringBuilder(server.baseUrl() + "jht.php?");
-        try {
-            for (int i = 0; i < kv.length; i += 2)
-                url.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-            try (InputStream in = new URL(url.toString()).openStream()) {
-                return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-            }
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

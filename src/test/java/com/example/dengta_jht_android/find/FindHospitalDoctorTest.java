@@ -33,22 +33,15 @@ import com.example.dengta_jht_android.bean.DoctorDutyBean;
 import com.example.dengta_jht_android.bean.DoctorListBean;
 import com.example.dengta_jht_android.bean.HosListBean;
 import com.example.dengta_jht_android.fragment.HomeFragment;
-import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,8 +95,8 @@ public class FindHospitalDoctorTest extends AppTestBase {
     }
 
     @Test
-    public void openADoctorAndFollowThem() throws Exception {
-        logIn("13900000011");
+    public void openADoctorAndFollowThem() {
+        logInOverServer("13900000011");
         DoctorDetailActivity doc = openDoctor("2001");
         assertEquals("王伟", doc.binding.tvDoctorDetailsDoctorname.getText().toString());
         assertEquals("心血管内科 主任医师", doc.binding.tvDoctorDetailsDoctortitle.getText().toString());
@@ -197,7 +190,7 @@ public class FindHospitalDoctorTest extends AppTestBase {
     }
 
     @Test
-    public void lastPageStopsPaging() throws Exception {
+    public void lastPageStopsPaging() {
         HospitalListActivity list = Robolectric.buildActivity(HospitalListActivity.class).setup().get();
         RecyclerView hosRv = list.binding.doctorListRv;
         waitUntil("page 1", () -> data(hosRv).size() == 10);
@@ -232,8 +225,8 @@ public class FindHospitalDoctorTest extends AppTestBase {
     }
 
     @Test
-    public void bookingPopupReportsTheModeOfTheScheduleTapped() throws Exception {
-        logIn("13900000012");
+    public void bookingPopupReportsTheModeOfTheScheduleTapped() {
+        logInOverServer("13900000012");
         DoctorDetailActivity doc = openDoctor("2001");   // offers video too
         waitUntil("the schedules", () -> doc.binding.recyclerTimeView.getAdapter().getItemCount() > 0
                 && doc.binding.recyclerVideoTime.getAdapter().getItemCount() > 0);
@@ -261,21 +254,6 @@ public class FindHospitalDoctorTest extends AppTestBase {
         assertEquals(GhActivity.class.getName(), gh.getComponent().getClassName());
         assertEquals(chosen.dateline, gh.getStringExtra("dutyDate"));
         return gh;
-    }
-
-    /** Logs in through the server's getcode/login ops and stores the result as LoginActivity does. */
-    private static void logIn(String phone) throws Exception {
-        op("getcode&mobile=" + phone);
-        JsonObject user = op("login&mobile=" + phone + "&code=" + server.lastCode(phone)).getAsJsonObject("obj");
-        SpUserConstants.saveToken(user.get("token").getAsString());
-        SpUserConstants.saveUserId(user.get("id").getAsString());
-        SpUserConstants.savePhone(phone);
-    }
-
-    private static JsonObject op(String query) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "jht.php?op=" + query).openStream()) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** Opens a doctor with the extras HospitalDetailActivity sends and waits for the profile and reviews. */
