@@ -14,9 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.example.dengta_jht_android.activity.DoctorDetailActivity;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -224,10 +221,7 @@ public class AccountTest extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) return (MyFragment) f;
-        }
-        throw new AssertionError("no visible tab");
+        return (MyFragment) visibleFragment(main);
     }
 
     private static Intent started(Activity from) {
@@ -247,15 +241,5 @@ public class AccountTest extends AppTestBase {
         Observer<EventBean> o = e -> types.add(e.type);
         LiveEventBus.get(EventBean.class).observeForever(o);
         return types;
-    }
-
-    /** Text of the latest toast, whether shown by ToastDialogUtil or by ToastObject. */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        View v = t.getView();
-        TextView msg = v == null ? null : v.findViewById(android.R.id.message);
-        return msg != null ? msg.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
 
 import com.example.dengta_jht_android.net.spconstants.SpRequestConstants;
 import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
@@ -14,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,6 +35,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
+    private static int phones;
 
     @Before
     public void pointAppAtServer() {
@@ -74,5 +81,32 @@ public abstract class AppTestBase {
         SpUserConstants.saveUserId(user.get("id").getAsString());
         SpUserConstants.savePhone(phone);
         return user;
+    }
+
+    /** A phone number no earlier test signed in with. */
+    protected static String newPhone() {
+        return String.format("137%08d", ++phones);
+    }
+
+    /** Text of the latest toast, whether shown by ToastDialogUtil or by ToastObject. */
+    protected static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        View v = t.getView();
+        TextView msg = v == null ? null : v.findViewById(android.R.id.message);
+        return msg != null ? msg.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The main screen's tab that shows now. */
+    protected static Fragment visibleFragment(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) return f;
+        }
+        throw new AssertionError("no visible tab");
     }
 }

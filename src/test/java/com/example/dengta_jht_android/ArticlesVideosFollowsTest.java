@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -45,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ArticlesVideosFollowsTest extends AppTestBase {
-    private static int users;
 
     @Test
     public void favouritedArticleShowsInFollowList() {
@@ -252,10 +250,6 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
     // ---------------------------------------------------------------- helpers
 
     /** A phone number no earlier test of this class signed in with. */
-    private static String newPhone() {
-        return String.format("137%08d", ++users);
-    }
-
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type, String what) {
         Object[] found = new Object[1];
         waitUntil(what, () -> {
@@ -299,10 +293,6 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
 
     private static int icon(ImageView v) {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The next intent the activity started, copied through a Parcel as it would cross to the new screen. */

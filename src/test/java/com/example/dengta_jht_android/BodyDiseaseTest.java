@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dengta_jht_android.activity.BodyDiseaseActivity;
@@ -134,10 +133,7 @@ public class BodyDiseaseTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) return (DiseaseFragment) f;
-        }
-        throw new AssertionError("no visible tab");
+        return (DiseaseFragment) visibleFragment(main);
     }
 
     private static Intent partIntent(String part) {

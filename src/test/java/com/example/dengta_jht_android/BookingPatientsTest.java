@@ -19,7 +19,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +43,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +55,6 @@ import java.util.WeakHashMap;
 public class BookingPatientsTest extends AppTestBase {
     /** A doctor of the seed data who sees patients in person and by video. */
     private static final String DOCTOR = "2004";
-    private static int logins;
     private final Context app = RuntimeEnvironment.getApplication();
 
     private static ApiService api() {
@@ -71,10 +68,6 @@ public class BookingPatientsTest extends AppTestBase {
     }
 
     /** A phone number no earlier test of this class signed in with. */
-    private static String newPhone() {
-        return String.format("1391200%04d", ++logins);
-    }
-
     private static List<PatientBean.DataBean> serverPatients() {
         return api().getPatientData(params("action", "list", "token", SpUserConstants.getToken())).blockingFirst().data;
     }
@@ -94,14 +87,6 @@ public class BookingPatientsTest extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position);
-    }
-
-    private static String lastToast() {
-        shadowOf(getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     private static Intent nextStarted(Activity activity) {
@@ -307,7 +292,7 @@ public class BookingPatientsTest extends AppTestBase {
         assertEquals("是否要删除该就诊人？", ((TextView) ask.findViewById(R.id.tv_tips)).getText().toString());
         ask.findViewById(R.id.tv_sure).performClick();
         waitUntil("the list after deleting", () -> adapter.getData().isEmpty());
-        assertEquals("删除成功", lastToast());
+        assertEquals("删除成功", toast());
         assertTrue(serverPatients().isEmpty());
     }
 
@@ -331,18 +316,18 @@ public class BookingPatientsTest extends AppTestBase {
 
         // On save the first failing field is named, in the order name, ID number, phone.
         tap(add.binding.tvAddPatient);
-        assertEquals("请输入正确的就诊人姓名", lastToast());
+        assertEquals("请输入正确的就诊人姓名", toast());
         add.binding.patientNameEt.setText("赵六");
         tap(add.binding.tvAddPatient);
-        assertEquals("请输入正确的有效证件号", lastToast());
+        assertEquals("请输入正确的有效证件号", toast());
         add.binding.patientIdEt.setText("1234567890123456789"); // 19 characters
         tap(add.binding.tvAddPatient);
-        assertEquals("请输入正确的有效证件号", lastToast());
+        assertEquals("请输入正确的有效证件号", toast());
         add.binding.patientIdEt.setText("G1234567");
         assertEquals(View.VISIBLE, add.binding.imgPatientOk.getVisibility());
         add.binding.phoneEt.setText("2380013800");
         tap(add.binding.tvAddPatient);
-        assertEquals("请填写正确的手机号", lastToast());
+        assertEquals("请填写正确的手机号", toast());
         assertFalse(add.isFinishing());
         assertTrue(serverPatients().isEmpty());
     }
@@ -362,7 +347,7 @@ public class BookingPatientsTest extends AppTestBase {
         for (String[] c : cases) {
             fillPatient(gh, c[0], c[1], c[2]);
             tap(gh.binding.btnAction);
-            assertEquals(c[3], lastToast());
+            assertEquals(c[3], toast());
         }
         assertNull(nextStarted(gh));
         assertFalse(gh.isFinishing());
@@ -410,7 +395,7 @@ public class BookingPatientsTest extends AppTestBase {
         row(pop.findViewById(R.id.recycler_time_view_xia), full).itemView.performClick();
         assertEquals(0, day.pm.get(full).type);
         pop.findViewById(R.id.tv_sure).performClick();
-        assertEquals("请选择就诊时间", lastToast());
+        assertEquals("请选择就诊时间", toast());
         assertTrue(pop.isShowing());
         assertNull(nextStarted(detail[0]));
 
@@ -427,7 +412,7 @@ public class BookingPatientsTest extends AppTestBase {
                 waitUntil("booking " + (i + 1), gh::isFinishing);
                 assertEquals(SuccActivity.class.getName(), nextStarted(gh).getComponent().getClassName());
             } else {
-                waitUntil("the refusal", () -> "该时段号源已约满".equals(lastToast()));
+                waitUntil("the refusal", () -> "该时段号源已约满".equals(toast()));
                 assertFalse(gh.isFinishing());
                 assertNull(nextStarted(gh));
             }

@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +46,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -60,7 +58,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class MyOrdersTest extends AppTestBase {
-    private static int phones;
 
     @Test
     public void cancelAnOrder() {
@@ -330,24 +327,10 @@ public class MyOrdersTest extends AppTestBase {
         e.recycle();
     }
 
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static String reasonOf(String orderId) {
         for (JsonElement o : op("myorder", "token", SpUserConstants.getToken(), "type", "2").getAsJsonArray("data"))
             if (o.getAsJsonObject().get("id").getAsString().equals(orderId)) return o.getAsJsonObject().get("reason").getAsString();
         return null;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** A phone number no earlier test of this class signed in with. */
-    private static String newPhone() {
-        return String.format("1391313%04d", ++phones);
     }
 
     /** Books the first free slot of a doctor on the given day (0 = today) through createorder. */

@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.example.dengta_jht_android.activity.SplashActivity;
 import com.example.dengta_jht_android.event.EventBean;
@@ -87,12 +86,5 @@ public class StartTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), startedBySplash(splash).getComponent().getClassName());
-    }
-
-    private static Fragment visibleFragment(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) return f;
-        }
-        return null;
     }
 }
