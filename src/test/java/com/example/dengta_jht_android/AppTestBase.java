@@ -43,6 +43,14 @@ public abstract class AppTestBase {
         SpRequestConstants.saveBaseUrl(server.baseUrl());
     }
 
+    /**
+     * Points the app's base-URL setting at a loopback port where nothing listens, so that its next
+     * requests fail as on a lost network; {@link #pointAppAtServer()} points it back.
+     */
+    protected static void cutOffServer() {
+        SpRequestConstants.saveBaseUrl("http://127.0.0.1:1/");
+    }
+
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
