@@ -14,7 +14,7 @@ public class DepBean extends ApiBaseBean implements Serializable {
     public String result;
     public List<ObjBean> obj;
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
         public int standardDepartmentGroupId;
         public String standardDepartmentGroupName;
         /**
@@ -23,7 +23,7 @@ public class DepBean extends ApiBaseBean implements Serializable {
         public boolean isSelected=false;
         public List<StandardDepartmentsBean> standardDepartments;
 
-        public static class StandardDepartmentsBean {
+        public static class StandardDepartmentsBean implements Serializable {
             public int standardDepartmentId;
             public String standardDepartmentName;
         }
