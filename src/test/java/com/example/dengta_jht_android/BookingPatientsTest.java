@@ -104,7 +104,11 @@ public class BookingPatientsTest extends AppTestBase {
 
     /** Opens the doctor's page the way a doctor list does and taps 预约挂号: the booking popup. */
     private Dialog openBookingPopup(DoctorDetailActivity[] detail) {
-        Intent intent = new Intent(app, DoctorDetailActivity.class).putExtra("yid", DOCTOR);
+        return openBookingPopup(detail, DOCTOR);
+    }
+
+    private Dialog openBookingPopup(DoctorDetailActivity[] detail, String doctor) {
+        Intent intent = new Intent(app, DoctorDetailActivity.class).putExtra("yid", doctor);
         DoctorDetailActivity d = detail[0] = Robolectric.buildActivity(DoctorDetailActivity.class, intent).setup().get();
         waitUntil("the doctor and the schedule", () -> d.binding.tvDoctorDetailsDoctorname.length() > 0
                 && d.binding.recyclerTimeView.getAdapter().getItemCount() > 0
@@ -380,6 +384,29 @@ public class BookingPatientsTest extends AppTestBase {
         assertEquals(day.pm.get(slot).time, video.getStringExtra("time"));
         gh = Robolectric.buildActivity(GhActivity.class, video).setup().get();
         assertEquals("远程视频门诊", gh.binding.hospitalTv.getText().toString());
+    }
+
+    @Test
+    public void bookingPopupOpensAgainWithNothingPicked() {
+        logInOverServer(newPhone());
+        DoctorDetailActivity[] detail = new DoctorDetailActivity[1];
+        Dialog pop = openBookingPopup(detail, "2010");
+        DoctorDutyBean.DataBean first = selectedDay(pop);
+        row(pop.findViewById(R.id.recycler_time_shang), openMorningSlot(pop)).itemView.performClick();
+        // Another open day, a slot there, 确定.
+        RecyclerView days = pop.findViewById(R.id.recycler_time_view);
+        int other = 0;
+        while (((DoctorDutyPopAdapter) days.getAdapter()).getData().get(other) == first
+                || ((DoctorDutyPopAdapter) days.getAdapter()).getData().get(other).state != 0) other++;
+        row(days, other).itemView.performClick();
+        confirmMorning(detail[0], pop, openMorningSlot(pop));
+
+        detail[0].binding.tvActivityDoctorDetailsConsult2.performClick();
+        pop = dialogWith(R.id.recycler_time_shang);
+        assertEquals(first, selectedDay(pop));
+        pop.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请选择就诊时间", toast());
+        assertNull(nextStarted(detail[0]));
     }
 
     @Test

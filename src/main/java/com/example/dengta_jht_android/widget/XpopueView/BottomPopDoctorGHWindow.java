@@ -21,6 +21,7 @@ import com.ruffian.library.widget.RFrameLayout;
 import com.ruffian.library.widget.RTextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -323,11 +324,13 @@ public class BottomPopDoctorGHWindow extends BottomPopupView {
                 for (int i = 0; i < dataListTime.size(); i++) {
                     dataListTime.get(i).type = 0;
                 }
-                for (int i = 0; i < dataList.get(index).am.size(); i++) {
-                    dataList.get(index).am.get(i).type = 0;
-                }
-                for (int i = 0; i < dataList.get(index).pm.size(); i++) {
-                    dataList.get(index).pm.get(i).type = 0;
+                // The slots of every day in both lists, not only the confirmed day's: a slot picked
+                // on another day or in the other mode would show as picked next time.
+                for (List<DoctorDutyBean.DataBean> list : Arrays.asList(dataListTime, dataListVideoTime)) {
+                    for (DoctorDutyBean.DataBean day : list) {
+                        for (DoctorDutyBean.DataBean.AmBean slot : day.am) slot.type = 0;
+                        for (DoctorDutyBean.DataBean.PmBean slot : day.pm) slot.type = 0;
+                    }
                 }
 
 
