@@ -42,7 +42,7 @@ public class LoopViewPopWindow extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (itemClickListener != null) {
+                if (itemClickListener != null && !data.isEmpty()) {
                     itemClickListener.onItemSelected( position,data.get(position));
                 }
             }
