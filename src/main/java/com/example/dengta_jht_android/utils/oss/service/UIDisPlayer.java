@@ -1,5 +1,6 @@
 package com.example.dengta_jht_android.utils.oss.service;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -128,6 +129,9 @@ public class UIDisPlayer {
         // returns null.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(fileName, options);
+        // Samples the picture down to about the screen's size.
+        options.inSampleSize = calculateInSampleSize(options, Resources.getSystem().getDisplayMetrics().widthPixels,
+                Resources.getSystem().getDisplayMetrics().heightPixels);
 
         Log.d("SampleSize",String.valueOf(options.inSampleSize));
         // This must be reset, or the second decode would also return null.
