@@ -165,6 +165,8 @@ public class UIDisPlayer {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        options.inSampleSize = calculateInSampleSize(options, Resources.getSystem().getDisplayMetrics().widthPixels,
+                Resources.getSystem().getDisplayMetrics().heightPixels);
 
         Log.d("SampleSize",String.valueOf(options.inSampleSize));
         options.inJustDecodeBounds = false;
