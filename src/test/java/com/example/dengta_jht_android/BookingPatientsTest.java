@@ -38,6 +38,7 @@ import com.example.dengta_jht_android.net.spconstants.SpAppConstants;
 import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
 import com.example.dengta_jht_android.url.ApiService;
 import com.example.dengta_jht_android.utils.ClickUtil;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -389,6 +390,13 @@ public class BookingPatientsTest extends AppTestBase {
     @Test
     public void bookingPopupOpensAgainWithNothingPicked() {
         logInOverServer(newPhone());
+        // This doctor's video days are all booked out.
+        for (JsonElement d : op("getdoctime_video", "docid", "2010").getAsJsonArray("data"))
+            for (String half : new String[]{"am", "pm"})
+                for (JsonElement slot : d.getAsJsonObject().getAsJsonArray(half))
+                    while (op("createorder", "token", SpUserConstants.getToken(), "docid", "2010", "videoreg", "1", "patient_name", "王小明",
+                            "duty_date", d.getAsJsonObject().get("dateline").getAsString(), "time", slot.getAsJsonObject().get("time").getAsString())
+                            .get("code").getAsInt() == 200);
         DoctorDetailActivity[] detail = new DoctorDetailActivity[1];
         Dialog pop = openBookingPopup(detail, "2010");
         DoctorDutyBean.DataBean first = selectedDay(pop);
@@ -407,6 +415,10 @@ public class BookingPatientsTest extends AppTestBase {
         pop.findViewById(R.id.tv_sure).performClick();
         assertEquals("请选择就诊时间", toast());
         assertNull(nextStarted(detail[0]));
+        // 视频门诊 has no open day: the in-person list stays, and books as before.
+        pop.findViewById(R.id.tv_video_men_zhen).performClick();
+        assertEquals(first, selectedDay(pop));
+        assertEquals(0, confirmMorning(detail[0], pop, openMorningSlot(pop)).getIntExtra("videoreg", -1));
     }
 
     @Test

@@ -219,8 +219,11 @@ public class BottomPopDoctorGHWindow extends BottomPopupView {
         });
 
         // Switching mode resets that list's day flags, selects its first open day and clears that
-        // day's slots. If no day is open, index keeps its value from the other list.
+        // day's slots. A list with no open day is not switched to, so the list shown stays.
         daoYuanMenZhen.setOnClickListener((v) ->{
+            int open = 0;
+            while (open < dataListTime.size() && dataListTime.get(open).state != 0) open++;
+            if (open == dataListTime.size()) return;
             for (int i = 0; i < dataListTime.size(); i++) {
                 dataListTime.get(i).type = 0;
             }
@@ -251,6 +254,9 @@ public class BottomPopDoctorGHWindow extends BottomPopupView {
             videoreg=0;
         });
         videoMenZhen.setOnClickListener((v) ->{
+            int open = 0;
+            while (open < dataListVideoTime.size() && dataListVideoTime.get(open).state != 0) open++;
+            if (open == dataListVideoTime.size()) return;
             for (int i = 0; i < dataListVideoTime.size(); i++) {
                 dataListVideoTime.get(i).type = 0;
             }
