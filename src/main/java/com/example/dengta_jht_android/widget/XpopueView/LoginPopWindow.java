@@ -167,6 +167,13 @@ public class LoginPopWindow extends CenterPopupView {
         }.start();
     }
 
+    @Override
+    public void dismiss() {
+        // The countdown ends with the popup, so it no longer updates the dismissed views.
+        if (start != null) start.cancel();
+        super.dismiss();
+    }
+
     public interface OnListener {
         void onLogin();
     }
