@@ -182,7 +182,7 @@ public class LoginPopWindow extends CenterPopupView {
 
     private void loginAction() {
         String autoGraph = codeEt.getText().toString(); //验证码
-        String mobile = phoneET.getText().toString(); //手机号
+        String mobile = phoneET.getText().toString().trim(); //手机号
         if (StringUtils.isEmpty(autoGraph)) {
             ToastDialogUtil.showShort(activity, "请输入正确的验证码");
             return;
