@@ -81,7 +81,7 @@ public class MyOrdersTest extends AppTestBase {
                 .getPrimaryClip().getItemAt(0).getText().toString());
         detail.binding.tvNavi.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gao_de).performClick();
-        assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().contains(booked.hospital_address));
+        assertEquals(booked.hospital_address, shadowOf(detail).getNextStartedActivity().getData().getQueryParameter("dname"));
 
         detail.binding.tvCancel.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();

@@ -47,7 +47,7 @@ public class MapPopWindow extends CenterPopupView {
 
     public void gotoGaodeMap(String address) {
         try {
-            String uri = "androidamap://route?sourceApplication=amap&dname=" + address + "&dev=0&t=0";
+            String uri = "androidamap://route?sourceApplication=amap&dname=" + Uri.encode(address) + "&dev=0&t=0";
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(uri));
             intent.addCategory("android.intent.category.DEFAULT");
             context.startActivity(intent);
@@ -59,7 +59,7 @@ public class MapPopWindow extends CenterPopupView {
     public void gotoBaiduMap(String address) {
         try {
             //引导
-            Uri mUri = Uri.parse("baidumap://map/navi?query=" + address + "&src=com.bjyyghyyt");
+            Uri mUri = Uri.parse("baidumap://map/navi?query=" + Uri.encode(address) + "&src=com.bjyyghyyt");
             Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
             context.startActivity(mIntent);
         } catch (Exception e) {
