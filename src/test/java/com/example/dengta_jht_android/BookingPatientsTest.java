@@ -38,6 +38,7 @@ import com.example.dengta_jht_android.net.spconstants.SpAppConstants;
 import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
 import com.example.dengta_jht_android.url.ApiService;
 import com.example.dengta_jht_android.utils.ClickUtil;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -104,7 +105,11 @@ public class BookingPatientsTest extends AppTestBase {
 
     /** Opens the doctor's page the way a doctor list does and taps 预约挂号: the booking popup. */
     private Dialog openBookingPopup(DoctorDetailActivity[] detail) {
-        Intent intent = new Intent(app, DoctorDetailActivity.class).putExtra("yid", DOCTOR);
+        return openBookingPopup(detail, DOCTOR);
+    }
+
+    private Dialog openBookingPopup(DoctorDetailActivity[] detail, String doctor) {
+        Intent intent = new Intent(app, DoctorDetailActivity.class).putExtra("yid", doctor);
         DoctorDetailActivity d = detail[0] = Robolectric.buildActivity(DoctorDetailActivity.class, intent).setup().get();
         waitUntil("the doctor and the schedule", () -> d.binding.tvDoctorDetailsDoctorname.length() > 0
                 && d.binding.recyclerTimeView.getAdapter().getItemCount() > 0
@@ -380,6 +385,40 @@ public class BookingPatientsTest extends AppTestBase {
         assertEquals(day.pm.get(slot).time, video.getStringExtra("time"));
         gh = Robolectric.buildActivity(GhActivity.class, video).setup().get();
         assertEquals("远程视频门诊", gh.binding.hospitalTv.getText().toString());
+    }
+
+    @Test
+    public void bookingPopupOpensAgainWithNothingPicked() {
+        logInOverServer(newPhone());
+        // This doctor's video days are all booked out.
+        for (JsonElement d : op("getdoctime_video", "docid", "2010").getAsJsonArray("data"))
+            for (String half : new String[]{"am", "pm"})
+                for (JsonElement slot : d.getAsJsonObject().getAsJsonArray(half))
+                    while (op("createorder", "token", SpUserConstants.getToken(), "docid", "2010", "videoreg", "1", "patient_name", "王小明",
+                            "duty_date", d.getAsJsonObject().get("dateline").getAsString(), "time", slot.getAsJsonObject().get("time").getAsString())
+                            .get("code").getAsInt() == 200);
+        DoctorDetailActivity[] detail = new DoctorDetailActivity[1];
+        Dialog pop = openBookingPopup(detail, "2010");
+        DoctorDutyBean.DataBean first = selectedDay(pop);
+        row(pop.findViewById(R.id.recycler_time_shang), openMorningSlot(pop)).itemView.performClick();
+        // Another open day, a slot there, 确定.
+        RecyclerView days = pop.findViewById(R.id.recycler_time_view);
+        int other = 0;
+        while (((DoctorDutyPopAdapter) days.getAdapter()).getData().get(other) == first
+                || ((DoctorDutyPopAdapter) days.getAdapter()).getData().get(other).state != 0) other++;
+        row(days, other).itemView.performClick();
+        confirmMorning(detail[0], pop, openMorningSlot(pop));
+
+        detail[0].binding.tvActivityDoctorDetailsConsult2.performClick();
+        pop = dialogWith(R.id.recycler_time_shang);
+        assertEquals(first, selectedDay(pop));
+        pop.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请选择就诊时间", toast());
+        assertNull(nextStarted(detail[0]));
+        // 视频门诊 has no open day: the in-person list stays, and books as before.
+        pop.findViewById(R.id.tv_video_men_zhen).performClick();
+        assertEquals(first, selectedDay(pop));
+        assertEquals(0, confirmMorning(detail[0], pop, openMorningSlot(pop)).getIntExtra("videoreg", -1));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.ruffian.library.widget.RFrameLayout;
 import com.ruffian.library.widget.RTextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -218,8 +219,11 @@ public class BottomPopDoctorGHWindow extends BottomPopupView {
         });
 
         // Switching mode resets that list's day flags, selects its first open day and clears that
-        // day's slots. If no day is open, index keeps its value from the other list.
+        // day's slots. A list with no open day is not switched to, so the list shown stays.
         daoYuanMenZhen.setOnClickListener((v) ->{
+            int open = 0;
+            while (open < dataListTime.size() && dataListTime.get(open).state != 0) open++;
+            if (open == dataListTime.size()) return;
             for (int i = 0; i < dataListTime.size(); i++) {
                 dataListTime.get(i).type = 0;
             }
@@ -250,6 +254,9 @@ public class BottomPopDoctorGHWindow extends BottomPopupView {
             videoreg=0;
         });
         videoMenZhen.setOnClickListener((v) ->{
+            int open = 0;
+            while (open < dataListVideoTime.size() && dataListVideoTime.get(open).state != 0) open++;
+            if (open == dataListVideoTime.size()) return;
             for (int i = 0; i < dataListVideoTime.size(); i++) {
                 dataListVideoTime.get(i).type = 0;
             }
@@ -323,11 +330,13 @@ public class BottomPopDoctorGHWindow extends BottomPopupView {
                 for (int i = 0; i < dataListTime.size(); i++) {
                     dataListTime.get(i).type = 0;
                 }
-                for (int i = 0; i < dataList.get(index).am.size(); i++) {
-                    dataList.get(index).am.get(i).type = 0;
-                }
-                for (int i = 0; i < dataList.get(index).pm.size(); i++) {
-                    dataList.get(index).pm.get(i).type = 0;
+                // The slots of every day in both lists, not only the confirmed day's: a slot picked
+                // on another day or in the other mode would show as picked next time.
+                for (List<DoctorDutyBean.DataBean> list : Arrays.asList(dataListTime, dataListVideoTime)) {
+                    for (DoctorDutyBean.DataBean day : list) {
+                        for (DoctorDutyBean.DataBean.AmBean slot : day.am) slot.type = 0;
+                        for (DoctorDutyBean.DataBean.PmBean slot : day.pm) slot.type = 0;
+                    }
                 }
 
 
