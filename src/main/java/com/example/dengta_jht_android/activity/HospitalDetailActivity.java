@@ -151,8 +151,10 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
                 showNavDialog(binding.tvHosAddress.getText().toString()));
 
 
-        binding.deptMoreIv.setOnClickListener(v->
-                sheetDialog.show());
+        // The sheet exists only once a response has come in.
+        binding.deptMoreIv.setOnClickListener(v->{
+                if (sheetDialog != null) sheetDialog.show();
+        });
     }
 
     @Override

@@ -234,7 +234,24 @@ public class FindHospitalDoctorTest extends AppTestBase {
         assertEquals(1, book(doc, doc.binding.recyclerVideoTime).getIntExtra("videoreg", -1));
     }
 
+    @Test
+    public void hospitalDetailOutlivesFailedLoads() {
+        Intent toHos = new Intent().putExtra("hosId", "1").putExtra("catname", "骨科").putExtra("catId", "6");
+        HospitalDetailActivity[] failed = new HospitalDetailActivity[1];
+        failOnce(() -> failed[0] = Robolectric.buildActivity(HospitalDetailActivity.class, toHos).setup().get());
+        failed[0].findViewById(R.id.dept_more_iv).performClick();   // before any department sheet
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Cuts the app off its server for the step and waits for the failure's toast; then points the app back. */
+    private void failOnce(Runnable step) {
+        ShadowToast.reset();
+        cutOffServer();
+        step.run();
+        waitUntil("the failure", () -> "网络连接失败，请稍后重试".equals(toast()));
+        pointAppAtServer();
+    }
 
     /** Taps the first open day of a schedule, then its first free slot, then 确定; returns the intent to GhActivity. */
     private static Intent book(DoctorDetailActivity doc, RecyclerView schedule) {
