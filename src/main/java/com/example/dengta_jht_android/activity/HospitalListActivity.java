@@ -499,6 +499,11 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
 
                     @Override
                     public boolean failed(int code, ApiBaseBean apiBaseBean) {
+                        // A failed load-more asks for the same page on the next pull.
+                        dialog.dismiss();
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });

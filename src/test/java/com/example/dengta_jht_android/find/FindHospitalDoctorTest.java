@@ -235,6 +235,18 @@ public class FindHospitalDoctorTest extends AppTestBase {
     }
 
     @Test
+    public void hospitalListFinishesAFailedLoadAndRetriesItsPage() {
+        HospitalListActivity list = Robolectric.buildActivity(HospitalListActivity.class).setup().get();
+        RecyclerView rv = list.binding.doctorListRv;
+        waitUntil("page 1", () -> data(rv).size() == 10);
+        failOnce(() -> assertTrue(pullUp(rv)));
+        assertTrue(pullUp(rv));
+        waitUntil("page 2", () -> data(rv).size() == 14);
+        failOnce(() -> list.binding.tvSortConfirm.performClick());
+        assertFalse(list.dialog.isShowing());
+    }
+
+    @Test
     public void hospitalDetailOutlivesFailedLoads() {
         Intent toHos = new Intent().putExtra("hosId", "1").putExtra("catname", "骨科").putExtra("catId", "6");
         HospitalDetailActivity[] failed = new HospitalDetailActivity[1];
