@@ -144,6 +144,10 @@ public class MoreDocActivity extends BaseActivity<ActivityMoreDocListBinding> {
 
                     @Override
                     public boolean failed(int code, ApiBaseBean baseBean) {
+                        // A failed load-more asks for the same page on the next pull.
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });

@@ -29,6 +29,7 @@ import com.example.dengta_jht_android.activity.GhActivity;
 import com.example.dengta_jht_android.activity.HospitalDetailActivity;
 import com.example.dengta_jht_android.activity.HospitalListActivity;
 import com.example.dengta_jht_android.activity.LoginActivity;
+import com.example.dengta_jht_android.activity.MoreDocActivity;
 import com.example.dengta_jht_android.bean.DoctorDutyBean;
 import com.example.dengta_jht_android.bean.DoctorListBean;
 import com.example.dengta_jht_android.bean.HosListBean;
@@ -252,6 +253,17 @@ public class FindHospitalDoctorTest extends AppTestBase {
         HospitalDetailActivity[] failed = new HospitalDetailActivity[1];
         failOnce(() -> failed[0] = Robolectric.buildActivity(HospitalDetailActivity.class, toHos).setup().get());
         failed[0].findViewById(R.id.dept_more_iv).performClick();   // before any department sheet
+    }
+
+    @Test
+    public void moreDoctorsFinishAFailedLoadAndRetryItsPage() {
+        Intent all = new Intent().putExtra("catid", "").putExtra("catname", "");
+        MoreDocActivity more = Robolectric.buildActivity(MoreDocActivity.class, all).setup().get();
+        RecyclerView rv = more.binding.doctorListRv;
+        waitUntil("page 1", () -> data(rv).size() == 10);
+        failOnce(() -> assertTrue(pullUp(rv)));
+        assertTrue(pullUp(rv));
+        waitUntil("page 2", () -> data(rv).size() == 20);
     }
 
     // ------------------------------------------------------------------ helpers
