@@ -207,6 +207,18 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
     }
 
     @Test
+    public void videoButtonsWaitForTheVideoInfo() {
+        logInOverServer(newPhone());
+        cutOffServer();
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("video_id", 1);
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
+        waitUntil("the failure", () -> "网络连接失败，请稍后重试".equals(toast()));
+        player.binding.ivColl.performClick();
+        player.binding.tvGh.performClick();
+        assertNull(shadowOf(player).getNextStartedActivity());
+    }
+
+    @Test
     public void videoTabsHaveAHotRowAndADepartmentSheet() {
         VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class).setup().get();
         RecyclerView rv = fragment(videos, VideoFragment.class, "the video tabs").binding.rv;

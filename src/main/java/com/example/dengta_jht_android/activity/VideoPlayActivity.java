@@ -78,6 +78,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayerBinding> 
 
         //医生详情
         binding.tvGh.setOnClickListener(v -> {
+            if (videoInfoResult == null) return;
             Intent intent = new Intent(this, DoctorDetailActivity.class);
             intent.putExtra("vod_id", videoid + "");
             intent.putExtra("yid", videoInfoResult.getData().getDoctorInfo().getDoc_id() + "");
@@ -200,6 +201,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayerBinding> 
             }
             return;
         }
+        // Before the video info has loaded there is nothing to favourite.
+        if (videoInfoResult == null) return;
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         // Only isfav 0 sends "add". Any other value sends "remove".
         params.put("action", videoInfoResult.getData().getIsfav() == 0 ? "add" : "remove");
