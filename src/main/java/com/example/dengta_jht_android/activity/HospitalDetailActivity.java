@@ -394,7 +394,7 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .autoFocusEditText(false)
-                    .asCustom(new BottomPopHosDetailWindow(this,content).show());
+                    .asCustom(new BottomPopHosDetailWindow(this,content)).show();
     }
 
     /**
