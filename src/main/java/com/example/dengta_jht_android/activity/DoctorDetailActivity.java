@@ -594,7 +594,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 }
             }
             //是否有医保
-            if (dataBean.getYibao().equals("1")) {
+            if ("1".equals(dataBean.getYibao())) {
                 binding.tvYibao.setVisibility(View.VISIBLE);
             } else {
                 binding.tvYibao.setVisibility(View.GONE);
