@@ -274,6 +274,9 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
 
             @Override
             public boolean failed(int apiResponseCode, ApiBaseBean apiResponse) {
+                // A failed load-more asks for the same page on the next pull.
+                binding.mRefreshView.finishLoadMore();
+                if (mPageNum > 1) mPageNum--;
                 return false;
             }
         });

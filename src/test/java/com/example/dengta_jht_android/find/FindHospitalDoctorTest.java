@@ -253,6 +253,19 @@ public class FindHospitalDoctorTest extends AppTestBase {
         HospitalDetailActivity[] failed = new HospitalDetailActivity[1];
         failOnce(() -> failed[0] = Robolectric.buildActivity(HospitalDetailActivity.class, toHos).setup().get());
         failed[0].findViewById(R.id.dept_more_iv).performClick();   // before any department sheet
+
+        HospitalDetailActivity hos = Robolectric.buildActivity(HospitalDetailActivity.class, toHos).setup().get();
+        RecyclerView rv = hos.findViewById(R.id.doctor_list_rv);
+        waitUntil("the department", () -> !data(rv).isEmpty());
+        int[] answers = watch(rv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitUntil("the department's tab", () -> answers[0] == 1);
+        ((TabLayout) hos.findViewById(R.id.tab_layout)).getTabAt(0).select();   // 全部: 24 doctors
+        waitUntil("page 1 of 全部", () -> answers[0] == 2);
+        failOnce(() -> assertTrue(pullUp(rv)));
+        assertTrue(pullUp(rv));
+        waitUntil("page 2", () -> answers[0] == 3);
+        assertEquals(20, data(rv).size());
     }
 
     @Test
