@@ -704,10 +704,9 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 binding.tvActivityDoctorDetailsEvaluateMore.setText("好评率：" + goodNumber2 + "%");
 
                 // The first five characters of the introduction are dropped before the HTML is
-                // parsed. Text shorter than five characters throws here, and the outer catch then
-                // ends the method, so the intro, its listeners and the expertise text below stay
-                // unset.
-                String str = (dataBean.getYsintroduction() != null ? dataBean.getYsintroduction() : "").substring(5);
+                // parsed; text shorter than that is kept whole.
+                String note = dataBean.getYsintroduction() != null ? dataBean.getYsintroduction() : "";
+                String str = note.length() < 5 ? note : note.substring(5);
                 binding.tvActivityDoctorDetailsDoctorNote.setOriginalText(Html.fromHtml(str));
                 binding.tvActivityDoctorDetailsDoctorNote.setOnClickListener(view -> {
                     showIntroDialog(Html.fromHtml(str));
