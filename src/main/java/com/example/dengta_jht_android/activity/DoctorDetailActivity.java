@@ -491,6 +491,10 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
 
                     @Override
                     public boolean failed(int code, ApiBaseBean data) {
+                        // A failed load-more asks for the same page on the next pull.
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });

@@ -279,6 +279,16 @@ public class FindHospitalDoctorTest extends AppTestBase {
         waitUntil("page 2", () -> data(rv).size() == 20);
     }
 
+    @Test
+    public void doctorReviewsFinishAFailedLoadAndRetryTheirPage() {
+        int total = op("doceval&docid=2009").get("num").getAsInt();
+        RecyclerView reviews = openDoctor("2009").binding.recyclerCommView;
+        waitUntil("reviews page 1", () -> reviews.getAdapter().getItemCount() == 10);
+        failOnce(() -> assertTrue(pullUp(reviews)));
+        assertTrue(pullUp(reviews));
+        waitUntil("reviews page 2", () -> reviews.getAdapter().getItemCount() == total);
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Cuts the app off its server for the step and waits for the failure's toast; then points the app back. */
