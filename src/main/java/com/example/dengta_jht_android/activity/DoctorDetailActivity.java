@@ -136,9 +136,6 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
     public void initView() {
         StatusBarUtils.setStatusBarColor(this, R.color.white);
         mScrollView = findViewById(R.id.scroll_view);
-        // Read once during setup; the scroll listener compares every offset against this captured
-        // value.
-        int mHeight = binding.ivBack.getHeight();
         List<String> mTitles = new ArrayList<>();
         mTitles.add("医生介绍");
         mTitles.add("出诊信息");
@@ -186,6 +183,8 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
         mScrollView.addOnScrollChangedListener(new MyScrollView.onScrollChangedListener() {
             @Override
             public void onScrollChanged(int t) {
+                // Read on every scroll, once the layout has given the back button its height.
+                int mHeight = binding.ivBack.getHeight();
                 int mStateBarHeight = binding.ivBack.getBottom();
                 int mLlyDoctorJieShao = binding.llyDoctorJieShao.getTop() + mStateBarHeight;
                 int mLlyTime = binding.llyTime.getTop() - mStateBarHeight;
