@@ -141,11 +141,14 @@ public class DoctorHistoryActivity extends BaseActivity<ActivityHistoryBinding> 
                     public void success(ApiBaseBean baseResponse) {
                         try {
                             // The local flag is flipped only after the server succeeds, without a
-                            // refetch. pos is the adapter index captured at tap time.
-                            if (moreHistoryListAdapter.getData().get(pos).isfav == 1) {
-                                moreHistoryListAdapter.getData().get(pos).isfav = 0;
-                            } else {
-                                moreHistoryListAdapter.getData().get(pos).isfav = 1;
+                            // refetch, on the row of that doctor wherever the grid now has it.
+                            for (MoreHistoryListBean.DataBean row : moreHistoryListAdapter.getData()) {
+                                if (!id.equals(row.userid)) continue;
+                                if (row.isfav == 1) {
+                                    row.isfav = 0;
+                                } else {
+                                    row.isfav = 1;
+                                }
                             }
                             moreHistoryListAdapter.notifyDataSetChanged();
                             // EventBean(7) is posted after every successful follow or unfollow
