@@ -160,7 +160,8 @@ public class BodyDiseaseDetActivity extends BaseActivity<ActivityBodyDiseaseDetB
                     public void success(BodyDisDetailBean bean) {
                         try {
                             // disease_intro is rendered as HTML.
-                            binding.tvDisIntro.setText(Html.fromHtml(bean.disease_intro));
+                            // A missing intro shows empty, so the lists below are still filled.
+                            binding.tvDisIntro.setText(Html.fromHtml(bean.disease_intro != null ? bean.disease_intro : ""));
 
                             // The empty view is set before the data, so an empty doctor list shows
                             // the placeholder.
