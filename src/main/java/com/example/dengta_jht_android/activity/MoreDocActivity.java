@@ -115,8 +115,8 @@ public class MoreDocActivity extends BaseActivity<ActivityMoreDocListBinding> {
                     public void success(MoreDocListBean data) {
                         try {
                             // Both indicators are finished on either branch, so neither keeps
-                            // spinning after a successful response. An empty result leaves the
-                            // list and the load-more setting unchanged.
+                            // spinning after a successful response. An empty result ends paging
+                            // and, on page 1, empties the list.
                             if (ObjectUtils.isNotEmpty(data.doctor)) {
                                 binding.mRefreshView.finishRefresh();
                                 binding.mRefreshView.finishLoadMore();
@@ -137,6 +137,8 @@ public class MoreDocActivity extends BaseActivity<ActivityMoreDocListBinding> {
                             } else {
                                 binding.mRefreshView.finishRefresh();
                                 binding.mRefreshView.finishLoadMore();
+                                if (mPageNum == 1) moreDocListAdapter.setNewData(new ArrayList<>());
+                                binding.mRefreshView.setEnableLoadMore(false);
                             }
                         } catch (Exception e) {
                         }
