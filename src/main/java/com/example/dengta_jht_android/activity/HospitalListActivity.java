@@ -320,6 +320,14 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
         stopLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+    }
+
     private void stopLocation() {
         if (locationClient != null) {
             locationClient.stopLocation();
