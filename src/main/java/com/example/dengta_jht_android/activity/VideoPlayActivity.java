@@ -159,9 +159,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayerBinding> 
                 }
 
                 // A city containing 北京 shows the doctor button and hides the more button and the
-                // city. Other cities get the reverse. A null city name throws here, and the outer
-                // catch then skips the title and description.
-                if (videoInfoResult.getData().getCity_name().contains("北京")) {
+                // city. Other cities, a missing one included, get the reverse.
+                if ((videoInfoResult.getData().getCity_name() + "").contains("北京")) {
                     binding.rlDoc.setVisibility(View.VISIBLE);
                     binding.tvGh.setVisibility(View.VISIBLE);
                     binding.tvOther.setVisibility(View.GONE);
