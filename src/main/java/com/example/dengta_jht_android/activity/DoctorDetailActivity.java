@@ -609,7 +609,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 binding.tvTag.setVisibility(View.GONE);
             }
             //是否有多点执业
-            if ("1".equals(dataBean.getGl_hospital())) {
+            if (!TextUtils.isEmpty(dataBean.getGl_hospital())) {
                 binding.tvLevel.setVisibility(View.VISIBLE);
             } else {
                 binding.tvLevel.setVisibility(View.GONE);
