@@ -186,7 +186,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 // Read on every scroll, once the layout has given the back button its height.
                 int mHeight = binding.ivBack.getHeight();
                 int mStateBarHeight = binding.ivBack.getBottom();
-                int mLlyDoctorJieShao = binding.llyDoctorJieShao.getTop() + mStateBarHeight;
+                int mLlyDoctorJieShao = binding.llyDoctorJieShao.getTop() - mStateBarHeight;
                 int mLlyTime = binding.llyTime.getTop() - mStateBarHeight;
                 int mLlyPingJia = binding.llyPingJia.getTop() - mStateBarHeight;
                 // The back bar stays hidden up to mHeight, and tab syncing only applies beyond
