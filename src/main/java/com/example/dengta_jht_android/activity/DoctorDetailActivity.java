@@ -136,9 +136,6 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
     public void initView() {
         StatusBarUtils.setStatusBarColor(this, R.color.white);
         mScrollView = findViewById(R.id.scroll_view);
-        // Read once during setup; the scroll listener compares every offset against this captured
-        // value.
-        int mHeight = binding.ivBack.getHeight();
         List<String> mTitles = new ArrayList<>();
         mTitles.add("医生介绍");
         mTitles.add("出诊信息");
@@ -186,8 +183,10 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
         mScrollView.addOnScrollChangedListener(new MyScrollView.onScrollChangedListener() {
             @Override
             public void onScrollChanged(int t) {
+                // Read on every scroll, once the layout has given the back button its height.
+                int mHeight = binding.ivBack.getHeight();
                 int mStateBarHeight = binding.ivBack.getBottom();
-                int mLlyDoctorJieShao = binding.llyDoctorJieShao.getTop() + mStateBarHeight;
+                int mLlyDoctorJieShao = binding.llyDoctorJieShao.getTop() - mStateBarHeight;
                 int mLlyTime = binding.llyTime.getTop() - mStateBarHeight;
                 int mLlyPingJia = binding.llyPingJia.getTop() - mStateBarHeight;
                 // The back bar stays hidden up to mHeight, and tab syncing only applies beyond
@@ -491,6 +490,10 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
 
                     @Override
                     public boolean failed(int code, ApiBaseBean data) {
+                        // A failed load-more asks for the same page on the next pull.
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });
@@ -594,7 +597,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 }
             }
             //是否有医保
-            if (dataBean.getYibao().equals("1")) {
+            if ("1".equals(dataBean.getYibao())) {
                 binding.tvYibao.setVisibility(View.VISIBLE);
             } else {
                 binding.tvYibao.setVisibility(View.GONE);
@@ -606,7 +609,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 binding.tvTag.setVisibility(View.GONE);
             }
             //是否有多点执业
-            if ("1".equals(dataBean.getGl_hospital())) {
+            if (!TextUtils.isEmpty(dataBean.getGl_hospital())) {
                 binding.tvLevel.setVisibility(View.VISIBLE);
             } else {
                 binding.tvLevel.setVisibility(View.GONE);
@@ -704,10 +707,9 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 binding.tvActivityDoctorDetailsEvaluateMore.setText("好评率：" + goodNumber2 + "%");
 
                 // The first five characters of the introduction are dropped before the HTML is
-                // parsed. Text shorter than five characters throws here, and the outer catch then
-                // ends the method, so the intro, its listeners and the expertise text below stay
-                // unset.
-                String str = (dataBean.getYsintroduction() != null ? dataBean.getYsintroduction() : "").substring(5);
+                // parsed; text shorter than that is kept whole.
+                String note = dataBean.getYsintroduction() != null ? dataBean.getYsintroduction() : "";
+                String str = note.length() < 5 ? note : note.substring(5);
                 binding.tvActivityDoctorDetailsDoctorNote.setOriginalText(Html.fromHtml(str));
                 binding.tvActivityDoctorDetailsDoctorNote.setOnClickListener(view -> {
                     showIntroDialog(Html.fromHtml(str));

@@ -151,8 +151,10 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
                 showNavDialog(binding.tvHosAddress.getText().toString()));
 
 
-        binding.deptMoreIv.setOnClickListener(v->
-                sheetDialog.show());
+        // The sheet exists only once a response has come in.
+        binding.deptMoreIv.setOnClickListener(v->{
+                if (sheetDialog != null) sheetDialog.show();
+        });
     }
 
     @Override
@@ -272,6 +274,9 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
 
             @Override
             public boolean failed(int apiResponseCode, ApiBaseBean apiResponse) {
+                // A failed load-more asks for the same page on the next pull.
+                binding.mRefreshView.finishLoadMore();
+                if (mPageNum > 1) mPageNum--;
                 return false;
             }
         });
@@ -392,7 +397,7 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .autoFocusEditText(false)
-                    .asCustom(new BottomPopHosDetailWindow(this,content).show());
+                    .asCustom(new BottomPopHosDetailWindow(this,content)).show();
     }
 
     /**

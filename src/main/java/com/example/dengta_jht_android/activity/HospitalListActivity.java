@@ -320,6 +320,14 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
         stopLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+    }
+
     private void stopLocation() {
         if (locationClient != null) {
             locationClient.stopLocation();
@@ -499,6 +507,11 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
 
                     @Override
                     public boolean failed(int code, ApiBaseBean apiBaseBean) {
+                        // A failed load-more asks for the same page on the next pull.
+                        dialog.dismiss();
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });

@@ -78,6 +78,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayerBinding> 
 
         //医生详情
         binding.tvGh.setOnClickListener(v -> {
+            if (videoInfoResult == null) return;
             Intent intent = new Intent(this, DoctorDetailActivity.class);
             intent.putExtra("vod_id", videoid + "");
             intent.putExtra("yid", videoInfoResult.getData().getDoctorInfo().getDoc_id() + "");
@@ -158,9 +159,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayerBinding> 
                 }
 
                 // A city containing 北京 shows the doctor button and hides the more button and the
-                // city. Other cities get the reverse. A null city name throws here, and the outer
-                // catch then skips the title and description.
-                if (videoInfoResult.getData().getCity_name().contains("北京")) {
+                // city. Other cities, a missing one included, get the reverse.
+                if ((videoInfoResult.getData().getCity_name() + "").contains("北京")) {
                     binding.rlDoc.setVisibility(View.VISIBLE);
                     binding.tvGh.setVisibility(View.VISIBLE);
                     binding.tvOther.setVisibility(View.GONE);
@@ -200,6 +200,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayerBinding> 
             }
             return;
         }
+        // Before the video info has loaded there is nothing to favourite.
+        if (videoInfoResult == null) return;
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         // Only isfav 0 sends "add". Any other value sends "remove".
         params.put("action", videoInfoResult.getData().getIsfav() == 0 ? "add" : "remove");

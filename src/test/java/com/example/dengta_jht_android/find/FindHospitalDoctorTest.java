@@ -29,6 +29,7 @@ import com.example.dengta_jht_android.activity.GhActivity;
 import com.example.dengta_jht_android.activity.HospitalDetailActivity;
 import com.example.dengta_jht_android.activity.HospitalListActivity;
 import com.example.dengta_jht_android.activity.LoginActivity;
+import com.example.dengta_jht_android.activity.MoreDocActivity;
 import com.example.dengta_jht_android.bean.DoctorDutyBean;
 import com.example.dengta_jht_android.bean.DoctorListBean;
 import com.example.dengta_jht_android.bean.HosListBean;
@@ -234,7 +235,70 @@ public class FindHospitalDoctorTest extends AppTestBase {
         assertEquals(1, book(doc, doc.binding.recyclerVideoTime).getIntExtra("videoreg", -1));
     }
 
+    @Test
+    public void hospitalListFinishesAFailedLoadAndRetriesItsPage() {
+        HospitalListActivity list = Robolectric.buildActivity(HospitalListActivity.class).setup().get();
+        RecyclerView rv = list.binding.doctorListRv;
+        waitUntil("page 1", () -> data(rv).size() == 10);
+        failOnce(() -> assertTrue(pullUp(rv)));
+        assertTrue(pullUp(rv));
+        waitUntil("page 2", () -> data(rv).size() == 14);
+        failOnce(() -> list.binding.tvSortConfirm.performClick());
+        assertFalse(list.dialog.isShowing());
+    }
+
+    @Test
+    public void hospitalDetailOutlivesFailedLoads() {
+        Intent toHos = new Intent().putExtra("hosId", "1").putExtra("catname", "骨科").putExtra("catId", "6");
+        HospitalDetailActivity[] failed = new HospitalDetailActivity[1];
+        failOnce(() -> failed[0] = Robolectric.buildActivity(HospitalDetailActivity.class, toHos).setup().get());
+        failed[0].findViewById(R.id.dept_more_iv).performClick();   // before any department sheet
+
+        HospitalDetailActivity hos = Robolectric.buildActivity(HospitalDetailActivity.class, toHos).setup().get();
+        RecyclerView rv = hos.findViewById(R.id.doctor_list_rv);
+        waitUntil("the department", () -> !data(rv).isEmpty());
+        int[] answers = watch(rv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitUntil("the department's tab", () -> answers[0] == 1);
+        ((TabLayout) hos.findViewById(R.id.tab_layout)).getTabAt(0).select();   // 全部: 24 doctors
+        waitUntil("page 1 of 全部", () -> answers[0] == 2);
+        failOnce(() -> assertTrue(pullUp(rv)));
+        assertTrue(pullUp(rv));
+        waitUntil("page 2", () -> answers[0] == 3);
+        assertEquals(20, data(rv).size());
+    }
+
+    @Test
+    public void moreDoctorsFinishAFailedLoadAndRetryItsPage() {
+        Intent all = new Intent().putExtra("catid", "").putExtra("catname", "");
+        MoreDocActivity more = Robolectric.buildActivity(MoreDocActivity.class, all).setup().get();
+        RecyclerView rv = more.binding.doctorListRv;
+        waitUntil("page 1", () -> data(rv).size() == 10);
+        failOnce(() -> assertTrue(pullUp(rv)));
+        assertTrue(pullUp(rv));
+        waitUntil("page 2", () -> data(rv).size() == 20);
+    }
+
+    @Test
+    public void doctorReviewsFinishAFailedLoadAndRetryTheirPage() {
+        int total = op("doceval&docid=2009").get("num").getAsInt();
+        RecyclerView reviews = openDoctor("2009").binding.recyclerCommView;
+        waitUntil("reviews page 1", () -> reviews.getAdapter().getItemCount() == 10);
+        failOnce(() -> assertTrue(pullUp(reviews)));
+        assertTrue(pullUp(reviews));
+        waitUntil("reviews page 2", () -> reviews.getAdapter().getItemCount() == total);
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Cuts the app off its server for the step and waits for the failure's toast; then points the app back. */
+    private void failOnce(Runnable step) {
+        ShadowToast.reset();
+        cutOffServer();
+        step.run();
+        waitUntil("the failure", () -> "网络连接失败，请稍后重试".equals(toast()));
+        pointAppAtServer();
+    }
 
     /** Taps the first open day of a schedule, then its first free slot, then 确定; returns the intent to GhActivity. */
     private static Intent book(DoctorDetailActivity doc, RecyclerView schedule) {
