@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -294,6 +295,46 @@ public class BookingPatientsTest extends AppTestBase {
         waitUntil("the list after deleting", () -> adapter.getData().isEmpty());
         assertEquals("删除成功", toast());
         assertTrue(serverPatients().isEmpty());
+    }
+
+    @Test
+    public void patientListPagesAndRecoversFromFailedLoads() {
+        logInOverServer(newPhone());
+        for (int i = 0; i < 11; i++) {
+            op("patient", "action", "add", "token", SpUserConstants.getToken(), "patient_name", "病人" + i,
+                    "patient_id_no", "G123456" + i, "patient_mobile_no", "13800138000", "patient_type", "1");
+        }
+        JiuZhenRenActivity list = Robolectric.buildActivity(JiuZhenRenActivity.class).setup().get();
+        JiuZhenRenAdapter adapter = (JiuZhenRenAdapter) list.binding.recyclerView.getAdapter();
+        waitUntil("page 1", () -> adapter.getData().size() == 10);
+
+        // Off the network a refresh and then a load-more fail; each ends its spinner, and the
+        // load-more after the network is back asks for page 2 again.
+        cutOffServer();
+        pull(list, 150);
+        waitUntil("the failed refresh", () -> ShadowToast.shownToastCount() == 1);
+        pull(list, -150);
+        waitUntil("the failed load-more", () -> ShadowToast.shownToastCount() == 2);
+        pointAppAtServer();
+        pull(list, -150);
+        waitUntil("page 2", () -> adapter.getData().size() == 11);
+    }
+
+    /** A finger drag of dp (negative: upwards) on the patient list's refresh layout, the list laid out whole. */
+    private static void pull(JiuZhenRenActivity list, int dp) {
+        RecyclerView rv = list.binding.recyclerView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        float d = dp * rv.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        for (int k = 0; k <= 5; k++) {
+            int action = k == 0 ? MotionEvent.ACTION_DOWN : k == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t, action, 100, 300 + d * Math.min(k, 4) / 4, 0);
+            list.binding.mRefreshView.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     // ------------------------------------------------------------------ rules

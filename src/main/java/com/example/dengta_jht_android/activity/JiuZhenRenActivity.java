@@ -207,6 +207,10 @@ public class JiuZhenRenActivity extends BaseActivity<ActivityJiuZhenRenBinding> 
                     public boolean failed(int code, ApiBaseBean bean) {
                         // A failed load also falls back to view_empty.
                         adapter.setEmptyView(R.layout.view_empty, binding.recyclerView);
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed load-more steps back, so the next one asks for the same page.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });
