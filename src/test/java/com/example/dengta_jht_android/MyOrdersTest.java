@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -178,6 +179,34 @@ public class MyOrdersTest extends AppTestBase {
         View row = row(list.binding.rv, 0);
         assertEquals(LocalDate.now() + " " + today.week, text(row, R.id.tv_data));
         assertEquals("待就诊", text(row, R.id.btn_status));
+    }
+
+    @Test
+    public void todaysBookingsRecoverFromFailedLoads() {
+        logInOverServer(newPhone());
+        for (int i = 0; i < 11; i++) book(0);
+        TodayGHActivity list = Robolectric.buildActivity(TodayGHActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.binding.rv.getAdapter();
+        waitUntil("page 1", () -> adapter.getData().size() == 10);
+        // Off the network a refresh and then a load-more fail; each ends its spinner, and the
+        // load-more after the network is back asks for page 2 again.
+        cutOffServer();
+        pull(list, 150);
+        waitUntil("the failed refresh", () -> ShadowToast.shownToastCount() == 1);
+        pull(list, -150);
+        waitUntil("the failed load-more", () -> ShadowToast.shownToastCount() == 2);
+        pointAppAtServer();
+        pull(list, -150);
+        waitUntil("page 2", () -> adapter.getData().size() == 11);
+    }
+
+    /** A finger drag of dp (negative: upwards) on today's list, laid out whole. */
+    private static void pull(TodayGHActivity list, int dp) {
+        row(list.binding.rv, 0);
+        float d = dp * list.getResources().getDisplayMetrics().density;
+        touch(list.binding.mRefreshView, MotionEvent.ACTION_DOWN, 100, 300);
+        for (int k = 1; k <= 4; k++) touch(list.binding.mRefreshView, MotionEvent.ACTION_MOVE, 100, 300 + d * k / 4);
+        touch(list.binding.mRefreshView, MotionEvent.ACTION_UP, 100, 300 + d);
     }
 
     // ---------------------------------------------------------------- rules

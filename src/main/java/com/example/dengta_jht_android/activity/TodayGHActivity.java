@@ -143,6 +143,10 @@ public class TodayGHActivity extends BaseActivity<ActivityTodayGhBinding> {
                     @Override
                     public boolean failed(int errorCode, ApiBaseBean bean) {
                         orderListAdapter.setEmptyView(R.layout.view_empty_two, binding.rv);
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed load-more steps back, so the next one asks for the same page.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });
