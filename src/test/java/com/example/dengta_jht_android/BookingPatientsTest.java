@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -298,7 +299,7 @@ public class BookingPatientsTest extends AppTestBase {
     }
 
     @Test
-    public void patientListPagesAndRecoversFromFailedLoads() {
+    public void patientListPagesRecoversAndReloadsFromPage1() {
         logInOverServer(newPhone());
         for (int i = 0; i < 11; i++) {
             op("patient", "action", "add", "token", SpUserConstants.getToken(), "patient_name", "病人" + i,
@@ -318,6 +319,14 @@ public class BookingPatientsTest extends AppTestBase {
         pointAppAtServer();
         pull(list, -150);
         waitUntil("page 2", () -> adapter.getData().size() == 11);
+
+        // A delete reloads from page 1: the list holds the first 10 left, without the deleted one.
+        list.binding.tvEdit.performClick();
+        int deleted = adapter.getData().get(0).id;
+        row(list.binding.recyclerView, 0).itemView.findViewById(R.id.img_delete).performClick();
+        dialogWith(R.id.tv_tips).findViewById(R.id.tv_sure).performClick();
+        waitUntil("the list after deleting", () -> adapter.getData().size() == 10);
+        for (PatientBean.DataBean p : adapter.getData()) assertNotEquals(deleted, p.id);
     }
 
     /** A finger drag of dp (negative: upwards) on the patient list's refresh layout, the list laid out whole. */

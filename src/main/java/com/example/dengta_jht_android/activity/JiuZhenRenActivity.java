@@ -219,7 +219,7 @@ public class JiuZhenRenActivity extends BaseActivity<ActivityJiuZhenRenBinding> 
 
     /**
      * Deletes through the same getPatientData endpoint with action "delete". On success it reloads
-     * the current page with isDelete = true.
+     * the list from page 1 with isDelete = true.
      */
     private void requestDelPatient(PatientBean.DataBean dataBean) {
         WeakHashMap<String, Object> weakHashMap = new WeakHashMap<>();
@@ -237,6 +237,7 @@ public class JiuZhenRenActivity extends BaseActivity<ActivityJiuZhenRenBinding> 
                     @Override
                     public void success(PatientBean patientBean) {
                         ToastObject.showShort("删除成功");
+                        mPageNum = 1;
                         requestListPatient(true);
                     }
 
