@@ -320,6 +320,15 @@ public class BookingPatientsTest extends AppTestBase {
         pull(list, -150);
         waitUntil("page 2", () -> adapter.getData().size() == 11);
 
+        // A save reloads from page 1: the first 10 again, the edited one renamed.
+        row(list.binding.recyclerView, 0).itemView.findViewById(R.id.img_edt).performClick();
+        JiuZhenRenAddActivity edit = Robolectric.buildActivity(JiuZhenRenAddActivity.class, nextStarted(list)).setup().get();
+        edit.binding.patientNameEt.setText("李思");
+        tap(edit.binding.tvAddPatient);
+        waitUntil("the list after editing", () -> adapter.getData().size() == 10 && "李思".equals(adapter.getData().get(0).patient_name));
+        pull(list, -150);
+        waitUntil("page 2 again", () -> adapter.getData().size() == 11);
+
         // A delete reloads from page 1: the list holds the first 10 left, without the deleted one.
         list.binding.tvEdit.performClick();
         int deleted = adapter.getData().get(0).id;

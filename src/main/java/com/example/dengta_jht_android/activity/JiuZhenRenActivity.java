@@ -254,8 +254,9 @@ public class JiuZhenRenActivity extends BaseActivity<ActivityJiuZhenRenBinding> 
             @Override
             public void onChanged(EventBean eventBean) {
                 // Type 1 is posted by JiuZhenRenAddActivity after a successful save, so the list
-                // reloads the current page.
+                // reloads from page 1.
                 if (eventBean.type == 1) {
+                    mPageNum = 1;
                     requestListPatient(false);
                 }
             }
