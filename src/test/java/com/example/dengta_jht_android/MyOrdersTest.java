@@ -182,7 +182,7 @@ public class MyOrdersTest extends AppTestBase {
     }
 
     @Test
-    public void todaysBookingsRecoverFromFailedLoads() {
+    public void todaysBookingsRecoverFromFailedLoadsAndReloadFromPage1() {
         logInOverServer(newPhone());
         for (int i = 0; i < 11; i++) book(0);
         TodayGHActivity list = Robolectric.buildActivity(TodayGHActivity.class).setup().get();
@@ -198,6 +198,17 @@ public class MyOrdersTest extends AppTestBase {
         pointAppAtServer();
         pull(list, -150);
         waitUntil("page 2", () -> adapter.getData().size() == 11);
+
+        // A cancel reloads the list from page 1: the first 10 again, the cancelled one shown so.
+        row(list.binding.rv, 0).performClick();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        detail.binding.tvCancel.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_content)).setText("临时有事");
+        sheet.findViewById(R.id.tv_sure).performClick();
+        waitUntil("the cancel", detail::isFinishing);
+        waitUntil("the reload", () -> adapter.getData().size() == 10 && text(row(list.binding.rv, 0), R.id.btn_status).equals("已取消"));
     }
 
     /** A finger drag of dp (negative: upwards) on today's list, laid out whole. */
