@@ -247,7 +247,7 @@ public class GhActivity extends BaseActivity<ActivityGhBinding> {
                     intent.putExtra("doctor", info);
                     intent.putExtra("yid", yid);
                     intent.putExtra("hospitalName", hospitalName);
-                    intent.putExtra("departmentName", catname);
+                    intent.putExtra("departmentName", departmentName);
                     intent.putExtra("catname", catname);
                     intent.putExtra("cost", cost);
                     intent.putExtra("dutyDate", dutyDate);
