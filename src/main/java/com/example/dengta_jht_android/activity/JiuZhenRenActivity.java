@@ -207,6 +207,10 @@ public class JiuZhenRenActivity extends BaseActivity<ActivityJiuZhenRenBinding> 
                     public boolean failed(int code, ApiBaseBean bean) {
                         // A failed load also falls back to view_empty.
                         adapter.setEmptyView(R.layout.view_empty, binding.recyclerView);
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed load-more steps back, so the next one asks for the same page.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });
@@ -215,7 +219,7 @@ public class JiuZhenRenActivity extends BaseActivity<ActivityJiuZhenRenBinding> 
 
     /**
      * Deletes through the same getPatientData endpoint with action "delete". On success it reloads
-     * the current page with isDelete = true.
+     * the list from page 1 with isDelete = true.
      */
     private void requestDelPatient(PatientBean.DataBean dataBean) {
         WeakHashMap<String, Object> weakHashMap = new WeakHashMap<>();
@@ -233,6 +237,7 @@ public class JiuZhenRenActivity extends BaseActivity<ActivityJiuZhenRenBinding> 
                     @Override
                     public void success(PatientBean patientBean) {
                         ToastObject.showShort("删除成功");
+                        mPageNum = 1;
                         requestListPatient(true);
                     }
 
@@ -249,8 +254,9 @@ public class JiuZhenRenActivity extends BaseActivity<ActivityJiuZhenRenBinding> 
             @Override
             public void onChanged(EventBean eventBean) {
                 // Type 1 is posted by JiuZhenRenAddActivity after a successful save, so the list
-                // reloads the current page.
+                // reloads from page 1.
                 if (eventBean.type == 1) {
+                    mPageNum = 1;
                     requestListPatient(false);
                 }
             }
