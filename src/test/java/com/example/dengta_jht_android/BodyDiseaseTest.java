@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.dengta_jht_android.activity.BodyDiseaseActivity;
 import com.example.dengta_jht_android.activity.BodyDiseaseDetActivity;
 import com.example.dengta_jht_android.activity.DoctorDetailActivity;
@@ -83,6 +85,25 @@ public class BodyDiseaseTest extends AppTestBase {
         assertEquals(2, selectedTab(tabs));
         tabs.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, det.binding.recyclerViewDoctor.getVisibility());
+    }
+
+    @Test
+    public void aRecycledDoctorCardShowsItsOwnDoctor() {
+        Intent intent = new Intent().putExtra("id", "301").putExtra("name", "偏头痛");
+        BodyDiseaseDetActivity det = Robolectric.buildActivity(BodyDiseaseDetActivity.class, intent).setup().get();
+        waitUntil("the doctors", () -> !((BaseQuickAdapter<?, ?>) det.binding.recyclerViewDoctor.getAdapter()).getData().isEmpty());
+        RecyclerView doctors = layOut((RecyclerView) layOut(det.binding.recyclerViewDoctor).findViewHolderForAdapterPosition(0).itemView);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<DoctorListBean.DataBean, BaseViewHolder> adapter = (BaseQuickAdapter<DoctorListBean.DataBean, BaseViewHolder>) doctors.getAdapter();
+        BaseViewHolder row = (BaseViewHolder) doctors.findViewHolderForAdapterPosition(0);
+        DoctorListBean.DataBean other = new DoctorListBean.DataBean();
+        other.username = "无院医生";
+        adapter.getData().add(other);
+
+        // The card of a doctor without a hospital, reused for one with a hospital, shows it again.
+        adapter.onBindViewHolder(row, adapter.getData().size() - 1);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.getView(R.id.tv_hos_dept).getVisibility());
     }
 
     @Test

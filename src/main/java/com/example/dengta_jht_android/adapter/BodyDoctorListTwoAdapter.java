@@ -45,6 +45,7 @@ public class BodyDoctorListTwoAdapter extends BaseQuickAdapter<DoctorListBean.Da
             // gl_hospital is shown when non-empty, otherwise hospital.
             String hospitalName = TextUtils.isEmpty(item.gl_hospital) ? item.hospital : item.gl_hospital;
             if (ObjectUtils.isNotEmpty(hospitalName)) {
+                helper.setGone(R.id.tv_hos_dept, true);
                 helper.setText(R.id.tv_hos_dept, hospitalName + "  " + item.catname);
             } else {
                 // The flag of setGone means visible, so false hides the view.
