@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -232,6 +233,29 @@ public class BookingPatientsTest extends AppTestBase {
         SuccActivity done = Robolectric.buildActivity(SuccActivity.class, succ[0]).setup().get();
         assertEquals(day.dateline + " " + day.week + " " + time, done.binding.tvGhTime.getText().toString());
         assertEquals(before - 1, slotNum(day.dateline, time));
+    }
+
+    @Test
+    public void recycledRowsOfTheBookingPopupsShowTheirOwnItem() {
+        logInOverServer(newPhone());
+        Dialog pop = openBookingPopup(new DoctorDetailActivity[1]);
+        int plain = app.getColor(R.color.C_F7F7F7);
+        // The row of the picked slot, reused for a full slot, loses the highlight.
+        row(pop.findViewById(R.id.recycler_time_view), 1).itemView.performClick(); // a day with a full morning slot
+        DoctorDutyBean.DataBean day = selectedDay(pop);
+        RecyclerView am = pop.findViewById(R.id.recycler_time_shang);
+        int open = openMorningSlot(pop), full = 0;
+        while (day.am.get(full).num > 0) full++;
+        row(am, open).itemView.performClick();
+        assertEquals(plain, ((ColorDrawable) rebind(am, open, full).findViewById(R.id.tv_time).getBackground()).getColor());
+    }
+
+    /** Binds the row shown for position from again, for position to, as the list does with a recycled row. */
+    @SuppressWarnings("unchecked")
+    private static View rebind(RecyclerView rv, int from, int to) {
+        RecyclerView.ViewHolder holder = row(rv, from);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter()).onBindViewHolder(holder, to);
+        return holder.itemView;
     }
 
     /** Picks the index-th document type in the LoopView picker and confirms it. */
