@@ -238,7 +238,12 @@ public class BookingPatientsTest extends AppTestBase {
     @Test
     public void recycledRowsOfTheBookingPopupsShowTheirOwnItem() {
         logInOverServer(newPhone());
-        Dialog pop = openBookingPopup(new DoctorDetailActivity[1]);
+        for (String[] p : new String[][]{{"李四", "11010119900307123X", "0"}, {"王五", "E12345678", "1"}}) {
+            api().getPatientData(params("action", "add", "token", SpUserConstants.getToken(), "patient_name", p[0],
+                    "patient_id_no", p[1], "patient_mobile_no", "13800138000", "patient_type", p[2])).blockingFirst();
+        }
+        DoctorDetailActivity[] detail = new DoctorDetailActivity[1];
+        Dialog pop = openBookingPopup(detail);
         int plain = app.getColor(R.color.C_F7F7F7);
         // The row of the picked slot, reused for a full slot, loses the highlight.
         row(pop.findViewById(R.id.recycler_time_view), 1).itemView.performClick(); // a day with a full morning slot
@@ -248,6 +253,13 @@ public class BookingPatientsTest extends AppTestBase {
         while (day.am.get(full).num > 0) full++;
         row(am, open).itemView.performClick();
         assertEquals(plain, ((ColorDrawable) rebind(am, open, full).findViewById(R.id.tv_time).getBackground()).getColor());
+
+        // In the patient picker, the row of an ID-card holder reused for a passport holder drops the ID-card number.
+        GhActivity gh = Robolectric.buildActivity(GhActivity.class, confirmMorning(detail[0], pop, open)).setup().get();
+        waitUntil("the patient list", () -> gh.binding.getPatientName.hasOnClickListeners());
+        gh.binding.getPatientName.performClick();
+        TextView type = rebind(dialogWith(R.id.tv_add).findViewById(R.id.recycler), 0, 1).findViewById(R.id.tv_type);
+        assertEquals("", type.getText().toString());
     }
 
     /** Binds the row shown for position from again, for position to, as the list does with a recycled row. */

@@ -25,10 +25,12 @@ public class GHJiuZhenRenPopAdapter extends BaseQuickAdapter<PatientBean.DataBea
         RTextView name = (RTextView) holder.getView(R.id.tv_name);
         RTextView type = (RTextView) holder.getView(R.id.tv_type);
         name.setText(c.patient_name);
-        // Only patient_type 0 writes tv_type, as an ID-card label plus the number. Other types
-        // leave the view as it was.
+        // Only patient_type 0 shows tv_type, as an ID-card label plus the number. Other types
+        // clear it.
         if (c.patient_type == 0) {
             type.setText("居民身份证  " + c.patient_id_no);
+        } else {
+            type.setText("");
         }
 
     }
