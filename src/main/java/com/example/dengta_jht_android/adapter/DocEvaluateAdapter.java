@@ -113,6 +113,8 @@ public class DocEvaluateAdapter extends BaseQuickAdapter<DoctorEvaluateResult.Do
             } catch (Exception e) {
 
             }
+        } else {
+            lly_hf.setVisibility(View.GONE);
         }
     }
 }

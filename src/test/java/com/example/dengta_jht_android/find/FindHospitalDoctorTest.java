@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.dengta_jht_android.AppTestBase;
 import com.example.dengta_jht_android.MainActivity;
 import com.example.dengta_jht_android.R;
@@ -92,6 +93,16 @@ public class FindHospitalDoctorTest extends AppTestBase {
         waitUntil("the doctor", () -> doc.binding.tvDoctorDetailsDoctorname.getText().length() > 0);
         assertEquals(doctors.get(1).username, doc.binding.tvDoctorDetailsDoctorname.getText().toString());
         assertEquals("京华第一医院", doc.binding.atHospitalTV.getText().toString());
+    }
+
+    @Test
+    public void aRecycledReviewShowsOnlyItsOwnReply() {
+        RecyclerView reviews = openDoctor("2001").binding.recyclerCommView;
+        layout(reviews);
+        BaseViewHolder row = (BaseViewHolder) reviews.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.getView(R.id.lly_hf).getVisibility()); // the hospital replied to the newest review
+        ((BaseQuickAdapter<?, BaseViewHolder>) reviews.getAdapter()).onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.getView(R.id.lly_hf).getVisibility());
     }
 
     @Test
