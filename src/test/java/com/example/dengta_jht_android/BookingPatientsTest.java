@@ -245,9 +245,16 @@ public class BookingPatientsTest extends AppTestBase {
         DoctorDetailActivity[] detail = new DoctorDetailActivity[1];
         Dialog pop = openBookingPopup(detail);
         int plain = app.getColor(R.color.C_F7F7F7);
-        // The row of the picked slot, reused for a full slot, loses the highlight.
-        row(pop.findViewById(R.id.recycler_time_view), 1).itemView.performClick(); // a day with a full morning slot
+        // The row of the picked slot, reused for a full slot, loses the highlight: afternoon, then morning.
         DoctorDutyBean.DataBean day = selectedDay(pop);
+        RecyclerView pm = pop.findViewById(R.id.recycler_time_view_xia);
+        int pmOpen = 0, pmFull = 0;
+        while (day.pm.get(pmOpen).num == 0) pmOpen++;
+        while (day.pm.get(pmFull).num > 0) pmFull++;
+        row(pm, pmOpen).itemView.performClick();
+        assertEquals(plain, ((ColorDrawable) rebind(pm, pmOpen, pmFull).findViewById(R.id.tv_time).getBackground()).getColor());
+        row(pop.findViewById(R.id.recycler_time_view), 1).itemView.performClick(); // a day with a full morning slot
+        day = selectedDay(pop);
         RecyclerView am = pop.findViewById(R.id.recycler_time_shang);
         int open = openMorningSlot(pop), full = 0;
         while (day.am.get(full).num > 0) full++;

@@ -33,8 +33,9 @@ public class DoctorDutyPopPmAdapter extends BaseQuickAdapter<DoctorDutyBean.Data
         tv_time.setText(item.time);
 
         // num 0 wins over type, so an afternoon slot with none left never gets the selected
-        // highlight. This branch sets only the text colour.
+        // highlight. This branch puts back the plain background and greys the text.
         if (item.num == 0) {//无号
+            tv_time.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(R.color.C_F7F7F7));
             tv_time.setTextColor(mContext.getResources().getColor(R.color.C_C4C4C4));
         } else if (item.type == 1) {
             tv_time.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(R.color.background_two));
