@@ -104,6 +104,18 @@ public class BodyDiseaseTest extends AppTestBase {
         adapter.onBindViewHolder(row, adapter.getData().size() - 1);
         adapter.onBindViewHolder(row, 0);
         assertEquals(View.VISIBLE, row.getView(R.id.tv_hos_dept).getVisibility());
+
+        // The card of a doctor whose years or tag colour cannot be read still gets that doctor's price.
+        for (String[] odd : new String[][]{{"二十", null}, {"25", "橙色"}}) {
+            DoctorListBean.DataBean doctor = new DoctorListBean.DataBean();
+            doctor.years = odd[0];
+            doctor.tagcolor = odd[1];
+            doctor.cost = "1234";
+            adapter.getData().add(doctor);
+            adapter.onBindViewHolder(row, 0);
+            adapter.onBindViewHolder(row, adapter.getData().size() - 1);
+            assertEquals("1234", ((TextView) row.getView(R.id.tv_cost)).getText().toString());
+        }
     }
 
     @Test

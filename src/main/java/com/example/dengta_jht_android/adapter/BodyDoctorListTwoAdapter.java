@@ -69,9 +69,12 @@ public class BodyDoctorListTwoAdapter extends BaseQuickAdapter<DoctorListBean.Da
             helper.setGone(R.id.tv_tag, !StringUtils.isEmpty(item.doctag));
             helper.setText(R.id.tv_tag, item.doctag);
             if (ObjectUtils.isNotEmpty(item.tagcolor)) {
-                // parseColor throws on a malformed colour, and the outer catch then skips the rest
-                // of the bind.
-                tv_tag.getHelper().setBackgroundColorNormal(Color.parseColor(item.tagcolor));
+                // A colour parseColor cannot read falls back to the white of an empty one.
+                try {
+                    tv_tag.getHelper().setBackgroundColorNormal(Color.parseColor(item.tagcolor));
+                } catch (IllegalArgumentException e) {
+                    tv_tag.getHelper().setBackgroundColorNormal(Color.parseColor("#FFFFFFFF"));
+                }
             } else {
                 tv_tag.getHelper().setBackgroundColorNormal(Color.parseColor("#FFFFFFFF"));
             }
@@ -102,9 +105,9 @@ public class BodyDoctorListTwoAdapter extends BaseQuickAdapter<DoctorListBean.Da
 
             }
 
-            // Years are shown only from 20 up. Non-numeric text throws, and the outer catch ends
-            // the bind. 25 gives "从业 25年" with span 3 to 6, covering "25年".
-            if (!StringUtils.isEmpty(item.years) && Integer.parseInt(item.years) >= 20) {
+            // Years are shown only from 20 up; text that is not a plain number is hidden too. 25
+            // gives "从业 25年" with span 3 to 6, covering "25年".
+            if (!StringUtils.isEmpty(item.years) && item.years.matches("\\d{1,9}") && Integer.parseInt(item.years) >= 20) {
                 helper.setVisible(R.id.item_doctor_year, true);
                 SpannableStringBuilder builder3 = new SpannableStringBuilder("从业 " + item.years + "年");
                 int startIndex3 = 3;
