@@ -36,11 +36,15 @@ public class BodyDoctorContentListAdapter extends BaseQuickAdapter<BodyDiseaseDe
         helper.setText(R.id.tv_content, Html.fromHtml(item.content));
         LinearLayout lly = helper.getView(R.id.lly);
 
-        // The fourth section is stretched to fill its parent.
+        // The fourth section is stretched to fill its parent; the others wrap their content.
         if (helper.getAdapterPosition() == 3) {
             ViewGroup.LayoutParams layoutParams = lly.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            lly.setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.LayoutParams layoutParams = lly.getLayoutParams();
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             lly.setLayoutParams(layoutParams);
         }
     }
