@@ -39,6 +39,8 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean.DataBean, BaseViewHol
         // Hides the divider under the last row only.
         if (helper.getAdapterPosition() == (getItemCount() - 1)) {
             v.setVisibility(View.GONE);
+        } else {
+            v.setVisibility(View.VISIBLE);
         }
     }
 }
