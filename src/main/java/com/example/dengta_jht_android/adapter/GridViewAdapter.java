@@ -121,6 +121,8 @@ public class GridViewAdapter extends BaseAdapter {
             }
         });
 
+        // The badge starts hidden, so a recycled cell does not keep the last one's.
+        viewHolder.tv_liu_lan.setVisibility(View.GONE);
         // The stored list is read, copied and sorted again on every getView call.
         List<CatListBean> catList = SpAppConstants.getCat();
         if(ObjectUtils.isNotEmpty(catList)) {
