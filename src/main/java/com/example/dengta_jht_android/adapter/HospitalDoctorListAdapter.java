@@ -77,10 +77,13 @@ public class HospitalDoctorListAdapter extends BaseMultiItemQuickAdapter<DoctorL
                 RTextView tvTag2 = helper.getView(R.id.tv_tag);
                 helper.setGone(R.id.tv_tag, !StringUtils.isEmpty(item.doctag));
                 helper.setText(R.id.tv_tag, item.doctag);
-                // If Color.parseColor cannot read tagcolor it throws into the outer catch, and the
-                // rest of the row is skipped.
+                // A tagcolor Color.parseColor cannot read falls back to the colour of an empty one.
                 if (ObjectUtils.isNotEmpty(item.tagcolor)) {
-                    tvTag2.getHelper().setBackgroundColorNormal(Color.parseColor(item.tagcolor));
+                    try {
+                        tvTag2.getHelper().setBackgroundColorNormal(Color.parseColor(item.tagcolor));
+                    } catch (IllegalArgumentException e) {
+                        tvTag2.getHelper().setBackgroundColorNormal(Color.parseColor("#FF9555"));
+                    }
                 } else {
                     tvTag2.getHelper().setBackgroundColorNormal(Color.parseColor("#FF9555"));
                 }
@@ -101,8 +104,8 @@ public class HospitalDoctorListAdapter extends BaseMultiItemQuickAdapter<DoctorL
                 } catch (Exception e) {
                 }
                 // The years line is shown only from 20 up. Otherwise it is made invisible but
-                // keeps its space. A non-numeric value throws here into the outer catch.
-                if (!StringUtils.isEmpty(item.years) && Integer.parseInt(item.years) >= 20) {
+                // keeps its space. Text that is not a plain number is hidden too.
+                if (!StringUtils.isEmpty(item.years) && item.years.matches("\\d{1,9}") && Integer.parseInt(item.years) >= 20) {
                     helper.setVisible(R.id.item_doctor_year, true);
                     SpannableStringBuilder spanTxt = new SpannableStringBuilder("从业 " + item.years + "年");
                     // "从业 " is 3 chars, so years "25" gives "从业 25年", coloured from 3 to 6
@@ -131,7 +134,11 @@ public class HospitalDoctorListAdapter extends BaseMultiItemQuickAdapter<DoctorL
                 helper.setGone(R.id.tv_tag, !StringUtils.isEmpty(item.doctag));
                 helper.setText(R.id.tv_tag, item.doctag);
                 if (ObjectUtils.isNotEmpty(item.tagcolor)) {
-                    tvTag.getHelper().setBackgroundColorNormal(Color.parseColor(item.tagcolor));
+                    try {
+                        tvTag.getHelper().setBackgroundColorNormal(Color.parseColor(item.tagcolor));
+                    } catch (IllegalArgumentException e) {
+                        tvTag.getHelper().setBackgroundColorNormal(Color.parseColor("#FF9555"));
+                    }
                 } else {
                     tvTag.getHelper().setBackgroundColorNormal(Color.parseColor("#FF9555"));
                 }
@@ -147,7 +154,7 @@ public class HospitalDoctorListAdapter extends BaseMultiItemQuickAdapter<DoctorL
                     textViewN.setText(ssbkn);
                 } catch (Exception e) {
                 }
-                if (!StringUtils.isEmpty(item.years) && Integer.parseInt(item.years) >= 20) {
+                if (!StringUtils.isEmpty(item.years) && item.years.matches("\\d{1,9}") && Integer.parseInt(item.years) >= 20) {
                     helper.setVisible(R.id.item_doctor_year, true);
                     SpannableStringBuilder spanTxt = new SpannableStringBuilder("从业 " + item.years + "年");
                     spanTxt.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")), 3, String.valueOf(item.years).length() + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
