@@ -32,10 +32,14 @@ public class OrderDetailBuChongImgAdapter extends BaseQuickAdapter<OrderBean.Dat
             PicRecycleView prv = helper.getView(R.id.prv_picture);
             TextView tvHuiFu = helper.getView(R.id.tv_hui_fu);
             TextView tvTime = helper.getView(R.id.tv_time);
-            // dateline is in seconds and is multiplied by 1000 for milliseconds. A non-numeric
-            // value throws and skips the rest of the row.
-            tvTime.setText("(" + TimeUtils.millis2String(Long.parseLong(item.dateline) * 1000,
-                    new SimpleDateFormat("MM-dd HH:mm:ss")) + ")");
+            // dateline is in seconds and is multiplied by 1000 for milliseconds. A missing or
+            // non-numeric value leaves the time blank.
+            try {
+                tvTime.setText("(" + TimeUtils.millis2String(Long.parseLong(item.dateline) * 1000,
+                        new SimpleDateFormat("MM-dd HH:mm:ss")) + ")");
+            } catch (NumberFormatException e) {
+                tvTime.setText("");
+            }
             // The reply text view is removed when disease is empty.
             if (ObjectUtils.isNotEmpty(item.disease)) {
                 tvHuiFu.setVisibility(View.VISIBLE);
