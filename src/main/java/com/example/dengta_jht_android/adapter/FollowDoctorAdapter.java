@@ -48,10 +48,14 @@ public class FollowDoctorAdapter extends BaseQuickAdapter<DoctorBean.DataBean, B
         holder.setGone(R.id.tv_tag, !StringUtils.isEmpty(item.doctag));
         holder.setText(R.id.tv_tag, item.doctag);
 
-        // tagcolor must be in a form Color.parseColor accepts, such as "#RRGGBB". An empty value
+        // tagcolor is read by Color.parseColor, such as "#RRGGBB". An empty or unreadable value
         // falls back to the fixed orange.
         if (ObjectUtils.isNotEmpty(item.tagcolor)) {
-            tv_tag.getHelper().setBackgroundColorNormal(Color.parseColor(item.tagcolor));
+            try {
+                tv_tag.getHelper().setBackgroundColorNormal(Color.parseColor(item.tagcolor));
+            } catch (IllegalArgumentException e) {
+                tv_tag.getHelper().setBackgroundColorNormal(Color.parseColor("#FF9555"));
+            }
         } else {
             tv_tag.getHelper().setBackgroundColorNormal(Color.parseColor("#FF9555"));
         }
@@ -73,9 +77,9 @@ public class FollowDoctorAdapter extends BaseQuickAdapter<DoctorBean.DataBean, B
             tv2.setText(style2);
         }
         catch (Exception e){}
-        // The experience line appears only when years parses to 20 or more. setVisible(false)
-        // makes the view INVISIBLE, so its space is kept.
-        if (!StringUtils.isEmpty(item.years)&&(Integer.parseInt(item.years)>=20)) {
+        // The experience line appears only when years is a plain number of 20 or more.
+        // setVisible(false) makes the view INVISIBLE, so its space is kept.
+        if (!StringUtils.isEmpty(item.years)&&item.years.matches("\\d{1,9}")&&(Integer.parseInt(item.years)>=20)) {
             holder.setVisible(R.id.item_doctor_year,true);
             TextView tv3 = (TextView) holder.getView(R.id.item_doctor_year);
             SpannableStringBuilder style3 = new SpannableStringBuilder("从业 "+item.years+"年");

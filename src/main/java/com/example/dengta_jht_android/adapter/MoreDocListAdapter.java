@@ -74,9 +74,9 @@ public class MoreDocListAdapter extends BaseQuickAdapter<MoreDocListBean.DoctorB
         ssbkn.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")), 4, String.valueOf(item.num).length() + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textViewN.setText(ssbkn);
 
-        // Years from 20 up are shown, and lower values keep their space but stay invisible. A
-        // non-numeric years throws out of convert.
-        if (!StringUtils.isEmpty(item.years) && Integer.parseInt(item.years) >= 20) {
+        // Years from 20 up are shown, and lower or non-numeric values keep their space but stay
+        // invisible.
+        if (!StringUtils.isEmpty(item.years) && item.years.matches("\\d{1,9}") && Integer.parseInt(item.years) >= 20) {
             helper.setVisible(R.id.item_doctor_year, true);
             SpannableStringBuilder spanTxt = new SpannableStringBuilder("从业 " + item.years + "年");
             spanTxt.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")), 3, String.valueOf(item.years).length() + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
