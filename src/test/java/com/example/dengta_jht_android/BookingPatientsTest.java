@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -239,6 +240,48 @@ public class BookingPatientsTest extends AppTestBase {
         SuccActivity done = Robolectric.buildActivity(SuccActivity.class, succ[0]).setup().get();
         assertEquals(day.dateline + " " + day.week + " " + time, done.binding.tvGhTime.getText().toString());
         assertEquals(before - 1, slotNum(day.dateline, time));
+    }
+
+    @Test
+    public void recycledRowsOfTheBookingPopupsShowTheirOwnItem() {
+        logInOverServer(newPhone());
+        for (String[] p : new String[][]{{"李四", "11010119900307123X", "0"}, {"王五", "E12345678", "1"}}) {
+            api().getPatientData(params("action", "add", "token", SpUserConstants.getToken(), "patient_name", p[0],
+                    "patient_id_no", p[1], "patient_mobile_no", "13800138000", "patient_type", p[2])).blockingFirst();
+        }
+        DoctorDetailActivity[] detail = new DoctorDetailActivity[1];
+        Dialog pop = openBookingPopup(detail);
+        int plain = app.getColor(R.color.C_F7F7F7);
+        // The row of the picked slot, reused for a full slot, loses the highlight: afternoon, then morning.
+        DoctorDutyBean.DataBean day = selectedDay(pop);
+        RecyclerView pm = pop.findViewById(R.id.recycler_time_view_xia);
+        int pmOpen = 0, pmFull = 0;
+        while (day.pm.get(pmOpen).num == 0) pmOpen++;
+        while (day.pm.get(pmFull).num > 0) pmFull++;
+        row(pm, pmOpen).itemView.performClick();
+        assertEquals(plain, ((ColorDrawable) rebind(pm, pmOpen, pmFull).findViewById(R.id.tv_time).getBackground()).getColor());
+        row(pop.findViewById(R.id.recycler_time_view), 1).itemView.performClick(); // a day with a full morning slot
+        day = selectedDay(pop);
+        RecyclerView am = pop.findViewById(R.id.recycler_time_shang);
+        int open = openMorningSlot(pop), full = 0;
+        while (day.am.get(full).num > 0) full++;
+        row(am, open).itemView.performClick();
+        assertEquals(plain, ((ColorDrawable) rebind(am, open, full).findViewById(R.id.tv_time).getBackground()).getColor());
+
+        // In the patient picker, the row of an ID-card holder reused for a passport holder drops the ID-card number.
+        GhActivity gh = Robolectric.buildActivity(GhActivity.class, confirmMorning(detail[0], pop, open)).setup().get();
+        waitUntil("the patient list", () -> gh.binding.getPatientName.hasOnClickListeners());
+        gh.binding.getPatientName.performClick();
+        TextView type = rebind(dialogWith(R.id.tv_add).findViewById(R.id.recycler), 0, 1).findViewById(R.id.tv_type);
+        assertEquals("", type.getText().toString());
+    }
+
+    /** Binds the row shown for position from again, for position to, as the list does with a recycled row. */
+    @SuppressWarnings("unchecked")
+    private static View rebind(RecyclerView rv, int from, int to) {
+        RecyclerView.ViewHolder holder = row(rv, from);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter()).onBindViewHolder(holder, to);
+        return holder.itemView;
     }
 
     /** Picks the index-th document type in the LoopView picker and confirms it. */
