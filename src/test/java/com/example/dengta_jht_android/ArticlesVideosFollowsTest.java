@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ArticlesVideosFollowsTest extends AppTestBase {
 
@@ -247,6 +248,20 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         assertEquals("+关注", text(holder(hrv, 0), R.id.tv_gz));
     }
 
+    @Test
+    public void followListsRetryAFailedPage() {
+        String token = logInOverServer(newPhone()).get("token").getAsString();
+        for (int i = 0; i < 11; i++) {
+            op("article_collect", "action", "add", "token", token, "id", "" + (101 + i));
+        }
+        FollowListActivity follows = Robolectric.buildActivity(FollowListActivity.class).setup().get();
+        tab(follows, 1);
+        FollowArticleFragment articles = fragment(follows, FollowArticleFragment.class, "the article follows");
+        waitUntil("followed articles", () -> adapter(articles.binding.rv).getData().size() == 10);
+        failThenLoadMore(articles.binding.mRefreshView);
+        waitUntil("page 2", () -> adapter(articles.binding.rv).getData().size() == 11);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** A phone number no earlier test of this class signed in with. */
@@ -289,6 +304,18 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, ys[1], 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, ys[2], 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, ys[2], 0));
+    }
+
+    /** A refresh and a load-more while the server is cut off, then a load-more once it is back. */
+    private void failThenLoadMore(View refresh) {
+        int toasts = ShadowToast.shownToastCount();
+        cutOffServer();
+        pull(refresh, 1000);
+        waitUntil("the failed refresh", () -> ShadowToast.shownToastCount() == toasts + 1);
+        pull(refresh, -1000);
+        waitUntil("the failed load-more", () -> ShadowToast.shownToastCount() == toasts + 2);
+        pointAppAtServer();
+        pull(refresh, -1000);
     }
 
     private static int icon(ImageView v) {

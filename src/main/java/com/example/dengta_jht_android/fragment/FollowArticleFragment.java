@@ -136,6 +136,10 @@ public class FollowArticleFragment extends BaseFragment<FragmentGuanZhuListBindi
                     @Override
                     public boolean failed(int code, ApiBaseBean baseBean) {
                         callArticleAdapter.setEmptyView(R.layout.view_empty_three, binding.rv);
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed page is asked for again by the next load-more.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });
