@@ -253,8 +253,14 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         String token = logInOverServer(newPhone()).get("token").getAsString();
         for (int i = 0; i < 11; i++) {
             op("article_collect", "action", "add", "token", token, "id", "" + (101 + i));
+            op("collect", "action", "add", "token", token, "docid", "" + (2001 + i));
         }
         FollowListActivity follows = Robolectric.buildActivity(FollowListActivity.class).setup().get();
+        FollowDoctorFragment doctors = fragment(follows, FollowDoctorFragment.class, "the doctor follows");
+        waitUntil("followed doctors", () -> adapter(doctors.binding.rv).getData().size() == 10);
+        failThenLoadMore(doctors.binding.mRefreshView);
+        waitUntil("page 2", () -> adapter(doctors.binding.rv).getData().size() == 11);
+
         tab(follows, 1);
         FollowArticleFragment articles = fragment(follows, FollowArticleFragment.class, "the article follows");
         waitUntil("followed articles", () -> adapter(articles.binding.rv).getData().size() == 10);

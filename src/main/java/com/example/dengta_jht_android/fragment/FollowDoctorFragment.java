@@ -137,6 +137,10 @@ public class FollowDoctorFragment extends BaseFragment<FragmentGuanZhuListBindin
                     @Override
                     public boolean failed(int code, ApiBaseBean baseBean) {
                         callDoctorAdapter.setEmptyView(R.layout.view_empty_four, binding.rv);
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed page is asked for again by the next load-more.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });
