@@ -268,6 +268,17 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         waitUntil("page 2", () -> adapter(articles.binding.rv).getData().size() == 11);
     }
 
+    @Test
+    public void articleListRetriesAFailedPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(2).performClick();
+        JkzsListFragment list = fragment(main, JkzsListFragment.class, "the article tabs");
+        waitUntil("articles", () -> adapter(list.binding.rv).getData().size() == 10);
+        failThenLoadMore(list.binding.mRefreshView);
+        waitUntil("page 2", () -> adapter(list.binding.rv).getData().size() == 20);
+        assertEquals("111", ((NewsBean.DataBean) adapter(list.binding.rv).getData().get(10)).id);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** A phone number no earlier test of this class signed in with. */

@@ -177,6 +177,10 @@ public class JkzsListFragment extends BaseFragment<FragmentJkzsListBinding> {
 
                     @Override
                     public boolean failed(int pos,ApiBaseBean loginBaseBean) {
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed page is asked for again by the next load-more.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });
