@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -355,5 +356,23 @@ public class MyOrdersTest extends AppTestBase {
     private static String mask(String x) {
         String inner = Base64.getEncoder().encodeToString(x.getBytes(StandardCharsets.UTF_8));
         return Base64.getEncoder().encodeToString((inner.charAt(0) + inner).getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aFailedPageOfOrdersIsAskedForAgain() {
+        logInOverServer(newPhone());
+        for (int i = 0; i < 11; i++) book(1);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        OrderListFragment all = tab(orders, 0);
+        waitUntil("page 1", () -> rows(all) == 10);
+        int toasts = ShadowToast.shownToastCount();
+        cutOffServer();
+        pull(all, 150);
+        waitUntil("the failed refresh", () -> ShadowToast.shownToastCount() == toasts + 1);
+        pull(all, -150);
+        waitUntil("the failed load-more", () -> ShadowToast.shownToastCount() == toasts + 2);
+        pointAppAtServer();
+        pull(all, -150);
+        waitUntil("page 2", () -> rows(all) == 11);
     }
 }

@@ -172,6 +172,10 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> {
                     @Override
                     public boolean failed(int code, ApiBaseBean bean) {
                         orderListAdapter.setEmptyView(R.layout.view_empty_two, binding.rv);
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed page is asked for again by the next load-more.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });
