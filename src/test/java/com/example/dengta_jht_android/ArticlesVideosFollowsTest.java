@@ -279,6 +279,16 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         assertEquals("111", ((NewsBean.DataBean) adapter(list.binding.rv).getData().get(10)).id);
     }
 
+    @Test
+    public void videoListRetriesAFailedPage() {
+        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        VideoFragment list = fragment(videos, VideoFragment.class, "the video tabs");
+        waitUntil("videos", () -> adapter(list.binding.rv).getData().size() == 11);
+        failThenLoadMore(list.binding.mRefreshView);
+        waitUntil("page 2", () -> adapter(list.binding.rv).getData().size() == 21);
+        assertEquals(11, ((VideoListBean.DataBean) adapter(list.binding.rv).getData().get(11)).vod_id);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** A phone number no earlier test of this class signed in with. */

@@ -208,6 +208,10 @@ public class VideoFragment extends BaseFragment<FragmentVideoListBinding> {
                     @Override
                     public boolean failed(int code, ApiBaseBean bean) {
                         fragmentVideoAdapter.setEmptyView(R.layout.view_empty_five, binding.rv);
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed page is asked for again by the next load-more.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });
