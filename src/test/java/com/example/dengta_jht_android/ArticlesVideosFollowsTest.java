@@ -32,11 +32,13 @@ import com.example.dengta_jht_android.activity.VideoListActivity;
 import com.example.dengta_jht_android.activity.VideoPlayActivity;
 import com.example.dengta_jht_android.bean.NewsBean;
 import com.example.dengta_jht_android.bean.VideoListBean;
+import com.example.dengta_jht_android.event.EventBean;
 import com.example.dengta_jht_android.fragment.FollowArticleFragment;
 import com.example.dengta_jht_android.fragment.FollowDoctorFragment;
 import com.example.dengta_jht_android.fragment.FollowVideoFragment;
 import com.example.dengta_jht_android.fragment.JkzsListFragment;
 import com.example.dengta_jht_android.fragment.VideoFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -249,7 +251,7 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
     }
 
     @Test
-    public void followListsRetryAFailedPage() {
+    public void followListsRetryAFailedPageAndReloadFromPage1() {
         String token = logInOverServer(newPhone()).get("token").getAsString();
         for (int i = 0; i < 11; i++) {
             op("article_collect", "action", "add", "token", token, "id", "" + (101 + i));
@@ -266,6 +268,8 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         waitUntil("followed articles", () -> adapter(articles.binding.rv).getData().size() == 10);
         failThenLoadMore(articles.binding.mRefreshView);
         waitUntil("page 2", () -> adapter(articles.binding.rv).getData().size() == 11);
+        LiveEventBus.get(EventBean.class).post(new EventBean(5)); // as NewsDetailActivity posts it
+        waitUntil("the reload", () -> adapter(articles.binding.rv).getData().size() == 10);
     }
 
     @Test

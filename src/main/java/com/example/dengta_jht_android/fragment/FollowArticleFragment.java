@@ -153,7 +153,8 @@ public class FollowArticleFragment extends BaseFragment<FragmentGuanZhuListBindi
             @Override
             public void onChanged(EventBean eventBean) {
                 if (eventBean.type == EventStatus.EVENT_FIVE) {
-                    // Requests whatever page mPageNum currently holds.
+                    // Reloads the list from page 1.
+                    mPageNum = 1;
                     initNetData();
                 }
             }
