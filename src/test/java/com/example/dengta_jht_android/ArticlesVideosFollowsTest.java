@@ -256,6 +256,7 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         for (int i = 0; i < 11; i++) {
             op("article_collect", "action", "add", "token", token, "id", "" + (101 + i));
             op("collect", "action", "add", "token", token, "docid", "" + (2001 + i));
+            op("video_collect", "action", "add", "token", token, "vod_id", "" + (1 + i));
         }
         FollowListActivity follows = Robolectric.buildActivity(FollowListActivity.class).setup().get();
         FollowDoctorFragment doctors = fragment(follows, FollowDoctorFragment.class, "the doctor follows");
@@ -270,6 +271,12 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         waitUntil("page 2", () -> adapter(articles.binding.rv).getData().size() == 11);
         LiveEventBus.get(EventBean.class).post(new EventBean(5)); // as NewsDetailActivity posts it
         waitUntil("the reload", () -> adapter(articles.binding.rv).getData().size() == 10);
+
+        tab(follows, 2);
+        FollowVideoFragment videos = fragment(follows, FollowVideoFragment.class, "the video follows");
+        waitUntil("followed videos", () -> adapter(videos.binding.rv).getData().size() == 10);
+        failThenLoadMore(videos.binding.mRefreshView);
+        waitUntil("page 2", () -> adapter(videos.binding.rv).getData().size() == 11);
     }
 
     @Test

@@ -140,6 +140,10 @@ public class FollowVideoFragment extends BaseFragment<FragmentGuanZhuListBinding
                     public boolean failed(int code, ApiBaseBean baseBean) {
                         // A failed request also shows the empty layout under the list.
                         callVideoAdapter.setEmptyView(R.layout.view_empty_six, binding.rv);
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed page is asked for again by the next load-more.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
 
