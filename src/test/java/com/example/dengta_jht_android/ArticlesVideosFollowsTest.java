@@ -263,6 +263,8 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         waitUntil("followed doctors", () -> adapter(doctors.binding.rv).getData().size() == 10);
         failThenLoadMore(doctors.binding.mRefreshView);
         waitUntil("page 2", () -> adapter(doctors.binding.rv).getData().size() == 11);
+        LiveEventBus.get(EventBean.class).post(new EventBean(7)); // as DoctorDetailActivity posts it
+        waitUntil("the reload", () -> adapter(doctors.binding.rv).getData().size() == 10);
 
         tab(follows, 1);
         FollowArticleFragment articles = fragment(follows, FollowArticleFragment.class, "the article follows");

@@ -151,8 +151,10 @@ public class FollowDoctorFragment extends BaseFragment<FragmentGuanZhuListBindin
         LiveEventBus.get(EventBean.class).observe(this, new Observer<EventBean>() {
             @Override
             public void onChanged(EventBean eventBean) {
-                // Only EVENT_SEVEN triggers a reload. Other event types pass through untouched.
+                // Only EVENT_SEVEN triggers a reload, from page 1. Other event types pass through
+                // untouched.
                 if (eventBean.type == EventStatus.EVENT_SEVEN) {
+                    mPageNum = 1;
                     initNetData();
                 }
             }
