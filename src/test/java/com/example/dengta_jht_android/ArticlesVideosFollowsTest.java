@@ -279,6 +279,8 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         waitUntil("followed videos", () -> adapter(videos.binding.rv).getData().size() == 10);
         failThenLoadMore(videos.binding.mRefreshView);
         waitUntil("page 2", () -> adapter(videos.binding.rv).getData().size() == 11);
+        LiveEventBus.get(EventBean.class).post(new EventBean(6)); // as VideoPlayActivity posts it
+        waitUntil("the reload", () -> adapter(videos.binding.rv).getData().size() == 10);
     }
 
     @Test

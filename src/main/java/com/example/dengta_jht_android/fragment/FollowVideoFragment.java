@@ -156,8 +156,8 @@ public class FollowVideoFragment extends BaseFragment<FragmentGuanZhuListBinding
             @Override
             public void onChanged(EventBean event) {
                 if (event.type == 6) {
-                    // Type 6 reloads using whatever page mPageNum currently holds. Only page 1
-                    // replaces the list, and higher pages are appended.
+                    // Type 6 reloads the list from page 1.
+                    mPageNum = 1;
                     initNetData();
                 }
             }
