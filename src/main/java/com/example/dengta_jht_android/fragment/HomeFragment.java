@@ -123,17 +123,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         });
         newsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             //自己改变现在的item的收藏状态
-            NewsBean.DataBean bean = newsAdapter.getData().get(position);
-            // favnum moves by one right away, before the request. isfav only changes when the
-            // request succeeds.
+            // isfav and favnum change only when the request succeeds, in requestColData.
             if (newsAdapter.getData().get(position).isfav == 0) {
                 requestColData("add", newsAdapter.getData().get(position).id, position);
-                bean.favnum = newsAdapter.getData().get(position).favnum + 1;
-                newsAdapter.setData(position, bean);
             } else {
                 requestColData("remove", newsAdapter.getData().get(position).id, position);
-                bean.favnum = newsAdapter.getData().get(position).favnum - 1;
-                newsAdapter.setData(position, bean);
             }
         });
     }
@@ -296,11 +290,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         @Override
                         public void success(ApiBaseBean response) {
                             // isfav is set from the action rather than toggled, so it matches what
-                            // the server was told.
+                            // the server was told. favnum moves with it.
                             if ("remove".equals(action)) {
                                 newsAdapter.getData().get(position).isfav = 0;
+                                newsAdapter.getData().get(position).favnum--;
                             } else {
                                 newsAdapter.getData().get(position).isfav = 1;
+                                newsAdapter.getData().get(position).favnum++;
                             }
                             newsAdapter.notifyItemChanged(position);
                             ToastDialogUtil.showShort(getActivity(), response.msg+"");
