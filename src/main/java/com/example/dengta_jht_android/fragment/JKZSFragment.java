@@ -20,6 +20,7 @@ import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
 import com.example.dengta_jht_android.url.ApiService;
+import com.example.dengta_jht_android.utils.KLog;
 import com.example.dengta_jht_android.utils.StatusBarUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -106,7 +107,7 @@ public class JKZSFragment extends BaseFragment<FragmentJkzsBinding> {
                             }
 
                         } catch (Exception e) {
-
+                            KLog.e(e.toString());
                         }
 
 
