@@ -286,7 +286,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoListBinding> {
                     try {
                         // The carousel row (all departments, first page) is never updated here.
                         if (fragmentVideoAdapter.getData().get(index).itemType != 1) {
-                            if (dep_id.equals(message.catId)) {
+                            if (ObjectUtils.equals(dep_id, message.catId)) {
                                 VideoListBean.DataBean dataBean = fragmentVideoAdapter.getData().get(index);
                                 int fav = Integer.parseInt(message.message);
                                 if (dataBean.isfav == 0 && fav == 1) {
@@ -302,8 +302,8 @@ public class VideoFragment extends BaseFragment<FragmentVideoListBinding> {
                             }
                         }
                     } catch (Exception e) {
-                        // A null dep_id, a non-numeric message or a position no longer in the list
-                        // throws here and is only logged.
+                        // A non-numeric message or a position no longer in the list throws here
+                        // and is only logged.
                         KLog.e(e.toString());
                     }
                 }
