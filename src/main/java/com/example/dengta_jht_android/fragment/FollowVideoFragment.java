@@ -21,6 +21,7 @@ import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
 import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
 import com.example.dengta_jht_android.url.ApiService;
+import com.example.dengta_jht_android.utils.KLog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -133,6 +134,7 @@ public class FollowVideoFragment extends BaseFragment<FragmentGuanZhuListBinding
                                 binding.mRefreshView.setEnableLoadMore(true);
                             }
                         } catch (Exception e) {
+                            KLog.e(e.toString());
                         }
                     }
 
