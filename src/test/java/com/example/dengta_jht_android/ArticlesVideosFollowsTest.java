@@ -32,16 +32,19 @@ import com.example.dengta_jht_android.activity.VideoListActivity;
 import com.example.dengta_jht_android.activity.VideoPlayActivity;
 import com.example.dengta_jht_android.bean.NewsBean;
 import com.example.dengta_jht_android.bean.VideoListBean;
+import com.example.dengta_jht_android.event.EventBean;
 import com.example.dengta_jht_android.fragment.FollowArticleFragment;
 import com.example.dengta_jht_android.fragment.FollowDoctorFragment;
 import com.example.dengta_jht_android.fragment.FollowVideoFragment;
 import com.example.dengta_jht_android.fragment.JkzsListFragment;
 import com.example.dengta_jht_android.fragment.VideoFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ArticlesVideosFollowsTest extends AppTestBase {
 
@@ -259,6 +262,60 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         assertEquals("+关注", text(holder(hrv, 0), R.id.tv_gz));
     }
 
+    @Test
+    public void followListsRetryAFailedPageAndReloadFromPage1() {
+        String token = logInOverServer(newPhone()).get("token").getAsString();
+        for (int i = 0; i < 11; i++) {
+            op("article_collect", "action", "add", "token", token, "id", "" + (101 + i));
+            op("collect", "action", "add", "token", token, "docid", "" + (2001 + i));
+            op("video_collect", "action", "add", "token", token, "vod_id", "" + (1 + i));
+        }
+        FollowListActivity follows = Robolectric.buildActivity(FollowListActivity.class).setup().get();
+        FollowDoctorFragment doctors = fragment(follows, FollowDoctorFragment.class, "the doctor follows");
+        waitUntil("followed doctors", () -> adapter(doctors.binding.rv).getData().size() == 10);
+        failThenLoadMore(doctors.binding.mRefreshView);
+        waitUntil("page 2", () -> adapter(doctors.binding.rv).getData().size() == 11);
+        LiveEventBus.get(EventBean.class).post(new EventBean(7)); // as DoctorDetailActivity posts it
+        waitUntil("the reload", () -> adapter(doctors.binding.rv).getData().size() == 10);
+
+        tab(follows, 1);
+        FollowArticleFragment articles = fragment(follows, FollowArticleFragment.class, "the article follows");
+        waitUntil("followed articles", () -> adapter(articles.binding.rv).getData().size() == 10);
+        failThenLoadMore(articles.binding.mRefreshView);
+        waitUntil("page 2", () -> adapter(articles.binding.rv).getData().size() == 11);
+        LiveEventBus.get(EventBean.class).post(new EventBean(5)); // as NewsDetailActivity posts it
+        waitUntil("the reload", () -> adapter(articles.binding.rv).getData().size() == 10);
+
+        tab(follows, 2);
+        FollowVideoFragment videos = fragment(follows, FollowVideoFragment.class, "the video follows");
+        waitUntil("followed videos", () -> adapter(videos.binding.rv).getData().size() == 10);
+        failThenLoadMore(videos.binding.mRefreshView);
+        waitUntil("page 2", () -> adapter(videos.binding.rv).getData().size() == 11);
+        LiveEventBus.get(EventBean.class).post(new EventBean(6)); // as VideoPlayActivity posts it
+        waitUntil("the reload", () -> adapter(videos.binding.rv).getData().size() == 10);
+    }
+
+    @Test
+    public void articleListRetriesAFailedPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(2).performClick();
+        JkzsListFragment list = fragment(main, JkzsListFragment.class, "the article tabs");
+        waitUntil("articles", () -> adapter(list.binding.rv).getData().size() == 10);
+        failThenLoadMore(list.binding.mRefreshView);
+        waitUntil("page 2", () -> adapter(list.binding.rv).getData().size() == 20);
+        assertEquals("111", ((NewsBean.DataBean) adapter(list.binding.rv).getData().get(10)).id);
+    }
+
+    @Test
+    public void videoListRetriesAFailedPage() {
+        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        VideoFragment list = fragment(videos, VideoFragment.class, "the video tabs");
+        waitUntil("videos", () -> adapter(list.binding.rv).getData().size() == 11);
+        failThenLoadMore(list.binding.mRefreshView);
+        waitUntil("page 2", () -> adapter(list.binding.rv).getData().size() == 21);
+        assertEquals(11, ((VideoListBean.DataBean) adapter(list.binding.rv).getData().get(11)).vod_id);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** A phone number no earlier test of this class signed in with. */
@@ -301,6 +358,18 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, ys[1], 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, ys[2], 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, ys[2], 0));
+    }
+
+    /** A refresh and a load-more while the server is cut off, then a load-more once it is back. */
+    private void failThenLoadMore(View refresh) {
+        int toasts = ShadowToast.shownToastCount();
+        cutOffServer();
+        pull(refresh, 1000);
+        waitUntil("the failed refresh", () -> ShadowToast.shownToastCount() == toasts + 1);
+        pull(refresh, -1000);
+        waitUntil("the failed load-more", () -> ShadowToast.shownToastCount() == toasts + 2);
+        pointAppAtServer();
+        pull(refresh, -1000);
     }
 
     private static int icon(ImageView v) {

@@ -396,4 +396,22 @@ public class MyOrdersTest extends AppTestBase {
         String inner = Base64.getEncoder().encodeToString(x.getBytes(StandardCharsets.UTF_8));
         return Base64.getEncoder().encodeToString((inner.charAt(0) + inner).getBytes(StandardCharsets.UTF_8));
     }
+
+    @Test
+    public void aFailedPageOfOrdersIsAskedForAgain() {
+        logInOverServer(newPhone());
+        for (int i = 0; i < 11; i++) book(1);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        OrderListFragment all = tab(orders, 0);
+        waitUntil("page 1", () -> rows(all) == 10);
+        int toasts = ShadowToast.shownToastCount();
+        cutOffServer();
+        pull(all, 150);
+        waitUntil("the failed refresh", () -> ShadowToast.shownToastCount() == toasts + 1);
+        pull(all, -150);
+        waitUntil("the failed load-more", () -> ShadowToast.shownToastCount() == toasts + 2);
+        pointAppAtServer();
+        pull(all, -150);
+        waitUntil("page 2", () -> rows(all) == 11);
+    }
 }

@@ -21,6 +21,7 @@ import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
 import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
 import com.example.dengta_jht_android.url.ApiService;
+import com.example.dengta_jht_android.utils.KLog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -128,7 +129,7 @@ public class FollowArticleFragment extends BaseFragment<FragmentGuanZhuListBindi
                                 binding.mRefreshView.setEnableLoadMore(true);
                             }
                         } catch (Exception e) {
-
+                            KLog.e(e.toString());
                         }
 
                     }
@@ -136,6 +137,10 @@ public class FollowArticleFragment extends BaseFragment<FragmentGuanZhuListBindi
                     @Override
                     public boolean failed(int code, ApiBaseBean baseBean) {
                         callArticleAdapter.setEmptyView(R.layout.view_empty_three, binding.rv);
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed page is asked for again by the next load-more.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });
@@ -149,7 +154,8 @@ public class FollowArticleFragment extends BaseFragment<FragmentGuanZhuListBindi
             @Override
             public void onChanged(EventBean eventBean) {
                 if (eventBean.type == EventStatus.EVENT_FIVE) {
-                    // Requests whatever page mPageNum currently holds.
+                    // Reloads the list from page 1.
+                    mPageNum = 1;
                     initNetData();
                 }
             }

@@ -22,6 +22,7 @@ import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
 import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
 import com.example.dengta_jht_android.url.ApiService;
+import com.example.dengta_jht_android.utils.KLog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -129,7 +130,7 @@ public class FollowDoctorFragment extends BaseFragment<FragmentGuanZhuListBindin
                                 binding.mRefreshView.setEnableLoadMore(true);
                             }
                         } catch (Exception e) {
-
+                            KLog.e(e.toString());
                         }
 
                     }
@@ -137,6 +138,10 @@ public class FollowDoctorFragment extends BaseFragment<FragmentGuanZhuListBindin
                     @Override
                     public boolean failed(int code, ApiBaseBean baseBean) {
                         callDoctorAdapter.setEmptyView(R.layout.view_empty_four, binding.rv);
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed page is asked for again by the next load-more.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
                 });
@@ -147,8 +152,10 @@ public class FollowDoctorFragment extends BaseFragment<FragmentGuanZhuListBindin
         LiveEventBus.get(EventBean.class).observe(this, new Observer<EventBean>() {
             @Override
             public void onChanged(EventBean eventBean) {
-                // Only EVENT_SEVEN triggers a reload. Other event types pass through untouched.
+                // Only EVENT_SEVEN triggers a reload, from page 1. Other event types pass through
+                // untouched.
                 if (eventBean.type == EventStatus.EVENT_SEVEN) {
+                    mPageNum = 1;
                     initNetData();
                 }
             }

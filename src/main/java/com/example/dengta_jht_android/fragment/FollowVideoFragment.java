@@ -21,6 +21,7 @@ import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
 import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
 import com.example.dengta_jht_android.url.ApiService;
+import com.example.dengta_jht_android.utils.KLog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -133,6 +134,7 @@ public class FollowVideoFragment extends BaseFragment<FragmentGuanZhuListBinding
                                 binding.mRefreshView.setEnableLoadMore(true);
                             }
                         } catch (Exception e) {
+                            KLog.e(e.toString());
                         }
                     }
 
@@ -140,6 +142,10 @@ public class FollowVideoFragment extends BaseFragment<FragmentGuanZhuListBinding
                     public boolean failed(int code, ApiBaseBean baseBean) {
                         // A failed request also shows the empty layout under the list.
                         callVideoAdapter.setEmptyView(R.layout.view_empty_six, binding.rv);
+                        binding.mRefreshView.finishRefresh();
+                        binding.mRefreshView.finishLoadMore();
+                        // A failed page is asked for again by the next load-more.
+                        if (mPageNum > 1) mPageNum--;
                         return false;
                     }
 
@@ -152,8 +158,8 @@ public class FollowVideoFragment extends BaseFragment<FragmentGuanZhuListBinding
             @Override
             public void onChanged(EventBean event) {
                 if (event.type == 6) {
-                    // Type 6 reloads using whatever page mPageNum currently holds. Only page 1
-                    // replaces the list, and higher pages are appended.
+                    // Type 6 reloads the list from page 1.
+                    mPageNum = 1;
                     initNetData();
                 }
             }
