@@ -260,7 +260,12 @@ public class BookingPatientsTest extends AppTestBase {
         while (day.pm.get(pmFull).num > 0) pmFull++;
         row(pm, pmOpen).itemView.performClick();
         assertEquals(plain, ((ColorDrawable) rebind(pm, pmOpen, pmFull).findViewById(R.id.tv_time).getBackground()).getColor());
-        row(pop.findViewById(R.id.recycler_time_view), 1).itemView.performClick(); // a day with a full morning slot
+        // A day with a full and an open morning slot (other tests book slots on the same server).
+        List<DoctorDutyBean.DataBean> days = ((DoctorDutyPopAdapter) ((RecyclerView) pop.findViewById(R.id.recycler_time_view)).getAdapter()).getData();
+        int other = 0;
+        while (days.get(other).state != 0 || days.get(other).am.stream().allMatch(s -> s.num > 0)
+                || days.get(other).am.stream().allMatch(s -> s.num == 0)) other++;
+        row(pop.findViewById(R.id.recycler_time_view), other).itemView.performClick();
         day = selectedDay(pop);
         RecyclerView am = pop.findViewById(R.id.recycler_time_shang);
         int open = openMorningSlot(pop), full = 0;
