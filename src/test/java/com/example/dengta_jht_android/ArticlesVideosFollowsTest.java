@@ -347,31 +347,6 @@ public class ArticlesVideosFollowsTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** A finger drag on the refresh layout: up (negative dy) loads more, down refreshes. */
-    private static void pull(View v, int dy) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 20000);
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {5000, 5000 + dy / 10, 5000 + dy};
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, ys[0], 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, ys[1], 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, ys[2], 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, ys[2], 0));
-    }
-
-    /** A refresh and a load-more while the server is cut off, then a load-more once it is back. */
-    private void failThenLoadMore(View refresh) {
-        int toasts = ShadowToast.shownToastCount();
-        cutOffServer();
-        pull(refresh, 1000);
-        waitUntil("the failed refresh", () -> ShadowToast.shownToastCount() == toasts + 1);
-        pull(refresh, -1000);
-        waitUntil("the failed load-more", () -> ShadowToast.shownToastCount() == toasts + 2);
-        pointAppAtServer();
-        pull(refresh, -1000);
-    }
-
     private static int icon(ImageView v) {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }

@@ -364,13 +364,7 @@ public class BookingPatientsTest extends AppTestBase {
 
         // Off the network a refresh and then a load-more fail; each ends its spinner, and the
         // load-more after the network is back asks for page 2 again.
-        cutOffServer();
-        pull(list, 150);
-        waitUntil("the failed refresh", () -> ShadowToast.shownToastCount() == 1);
-        pull(list, -150);
-        waitUntil("the failed load-more", () -> ShadowToast.shownToastCount() == 2);
-        pointAppAtServer();
-        pull(list, -150);
+        failThenLoadMore(list.binding.mRefreshView);
         waitUntil("page 2", () -> adapter.getData().size() == 11);
 
         // A save reloads from page 1: the first 10 again, the edited one renamed.
@@ -379,7 +373,7 @@ public class BookingPatientsTest extends AppTestBase {
         edit.binding.patientNameEt.setText("李思");
         tap(edit.binding.tvAddPatient);
         waitUntil("the list after editing", () -> adapter.getData().size() == 10 && "李思".equals(adapter.getData().get(0).patient_name));
-        pull(list, -150);
+        pull(list.binding.mRefreshView, -1000);
         waitUntil("page 2 again", () -> adapter.getData().size() == 11);
 
         // A delete reloads from page 1: the list holds the first 10 left, without the deleted one.
@@ -389,23 +383,6 @@ public class BookingPatientsTest extends AppTestBase {
         dialogWith(R.id.tv_tips).findViewById(R.id.tv_sure).performClick();
         waitUntil("the list after deleting", () -> adapter.getData().size() == 10);
         for (PatientBean.DataBean p : adapter.getData()) assertNotEquals(deleted, p.id);
-    }
-
-    /** A finger drag of dp (negative: upwards) on the patient list's refresh layout, the list laid out whole. */
-    private static void pull(JiuZhenRenActivity list, int dp) {
-        RecyclerView rv = list.binding.recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        float d = dp * rv.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        for (int k = 0; k <= 5; k++) {
-            int action = k == 0 ? MotionEvent.ACTION_DOWN : k == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t, action, 100, 300 + d * Math.min(k, 4) / 4, 0);
-            list.binding.mRefreshView.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(getMainLooper()).idle();
     }
 
     // ------------------------------------------------------------------ rules

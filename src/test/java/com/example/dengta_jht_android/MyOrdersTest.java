@@ -190,13 +190,7 @@ public class MyOrdersTest extends AppTestBase {
         waitUntil("page 1", () -> adapter.getData().size() == 10);
         // Off the network a refresh and then a load-more fail; each ends its spinner, and the
         // load-more after the network is back asks for page 2 again.
-        cutOffServer();
-        pull(list, 150);
-        waitUntil("the failed refresh", () -> ShadowToast.shownToastCount() == 1);
-        pull(list, -150);
-        waitUntil("the failed load-more", () -> ShadowToast.shownToastCount() == 2);
-        pointAppAtServer();
-        pull(list, -150);
+        failThenLoadMore(list.binding.mRefreshView);
         waitUntil("page 2", () -> adapter.getData().size() == 11);
 
         // A cancel reloads the list from page 1: the first 10 again, the cancelled one shown so.
@@ -209,15 +203,6 @@ public class MyOrdersTest extends AppTestBase {
         sheet.findViewById(R.id.tv_sure).performClick();
         waitUntil("the cancel", detail::isFinishing);
         waitUntil("the reload", () -> adapter.getData().size() == 10 && text(row(list.binding.rv, 0), R.id.btn_status).equals("已取消"));
-    }
-
-    /** A finger drag of dp (negative: upwards) on today's list, laid out whole. */
-    private static void pull(TodayGHActivity list, int dp) {
-        row(list.binding.rv, 0);
-        float d = dp * list.getResources().getDisplayMetrics().density;
-        touch(list.binding.mRefreshView, MotionEvent.ACTION_DOWN, 100, 300);
-        for (int k = 1; k <= 4; k++) touch(list.binding.mRefreshView, MotionEvent.ACTION_MOVE, 100, 300 + d * k / 4);
-        touch(list.binding.mRefreshView, MotionEvent.ACTION_UP, 100, 300 + d);
     }
 
     // ---------------------------------------------------------------- rules
@@ -404,14 +389,7 @@ public class MyOrdersTest extends AppTestBase {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         OrderListFragment all = tab(orders, 0);
         waitUntil("page 1", () -> rows(all) == 10);
-        int toasts = ShadowToast.shownToastCount();
-        cutOffServer();
-        pull(all, 150);
-        waitUntil("the failed refresh", () -> ShadowToast.shownToastCount() == toasts + 1);
-        pull(all, -150);
-        waitUntil("the failed load-more", () -> ShadowToast.shownToastCount() == toasts + 2);
-        pointAppAtServer();
-        pull(all, -150);
+        failThenLoadMore(all.binding.mRefreshView);
         waitUntil("page 2", () -> rows(all) == 11);
     }
 }
