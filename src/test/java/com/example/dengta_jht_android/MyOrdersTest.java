@@ -287,7 +287,8 @@ public class MyOrdersTest extends AppTestBase {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         OrderListFragment all = tab(orders, 0);
         waitUntil("page 1", () -> rows(all) == 10);
-        pull(all, -150);
+        // A failed refresh and load-more end their spinners, and page 2 is asked for again.
+        failThenLoadMore(all.binding.mRefreshView);
         waitUntil("page 2", () -> rows(all) == 11);
         pull(all, 150);
         waitUntil("the refresh", () -> rows(all) == 10);
@@ -380,16 +381,5 @@ public class MyOrdersTest extends AppTestBase {
     private static String mask(String x) {
         String inner = Base64.getEncoder().encodeToString(x.getBytes(StandardCharsets.UTF_8));
         return Base64.getEncoder().encodeToString((inner.charAt(0) + inner).getBytes(StandardCharsets.UTF_8));
-    }
-
-    @Test
-    public void aFailedPageOfOrdersIsAskedForAgain() {
-        logInOverServer(newPhone());
-        for (int i = 0; i < 11; i++) book(1);
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        OrderListFragment all = tab(orders, 0);
-        waitUntil("page 1", () -> rows(all) == 10);
-        failThenLoadMore(all.binding.mRefreshView);
-        waitUntil("page 2", () -> rows(all) == 11);
     }
 }
