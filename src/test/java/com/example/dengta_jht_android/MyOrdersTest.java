@@ -84,12 +84,7 @@ public class MyOrdersTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gao_de).performClick();
         assertEquals(booked.hospital_address, shadowOf(detail).getNextStartedActivity().getData().getQueryParameter("dname"));
 
-        detail.binding.tvCancel.performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.et_content)).setText("临时有事");
-        sheet.findViewById(R.id.tv_sure).performClick();
-        waitUntil("the cancel", detail::isFinishing);
+        cancelWithReason(detail);
         waitUntil("the list to reload", () -> text(row(all, 0), R.id.btn_status).equals("已取消"));
         assertEquals("临时有事", reasonOf(booked.id));
     }
@@ -196,12 +191,7 @@ public class MyOrdersTest extends AppTestBase {
         // A cancel reloads the list from page 1: the first 10 again, the cancelled one shown so.
         row(list.binding.rv, 0).performClick();
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        detail.binding.tvCancel.performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.et_content)).setText("临时有事");
-        sheet.findViewById(R.id.tv_sure).performClick();
-        waitUntil("the cancel", detail::isFinishing);
+        cancelWithReason(detail);
         waitUntil("the reload", () -> adapter.getData().size() == 10 && text(row(list.binding.rv, 0), R.id.btn_status).equals("已取消"));
     }
 
@@ -357,6 +347,16 @@ public class MyOrdersTest extends AppTestBase {
         for (JsonElement o : op("myorder", "token", SpUserConstants.getToken(), "type", "2").getAsJsonArray("data"))
             if (o.getAsJsonObject().get("id").getAsString().equals(orderId)) return o.getAsJsonObject().get("reason").getAsString();
         return null;
+    }
+
+    /** Cancels the order on its detail screen: 取消, confirmed, with a reason. */
+    private static void cancelWithReason(OrderDetailActivity detail) {
+        detail.binding.tvCancel.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_content)).setText("临时有事");
+        sheet.findViewById(R.id.tv_sure).performClick();
+        waitUntil("the cancel", detail::isFinishing);
     }
 
     /** Books the first free slot of a doctor on the given day (0 = today) through createorder. */
