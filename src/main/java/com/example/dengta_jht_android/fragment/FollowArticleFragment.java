@@ -153,7 +153,7 @@ public class FollowArticleFragment extends BaseFragment<FragmentGuanZhuListBindi
         LiveEventBus.get(EventBean.class).observe(this, new Observer<EventBean>() {
             @Override
             public void onChanged(EventBean eventBean) {
-                if (eventBean.type == EventStatus.EVENT_FIVE) {
+                if (eventBean.type == EventStatus.EVENT_ARTICLE_FAV_CHANGED) {
                     // Reloads the list from page 1.
                     mPageNum = 1;
                     initNetData();

@@ -152,9 +152,9 @@ public class FollowDoctorFragment extends BaseFragment<FragmentGuanZhuListBindin
         LiveEventBus.get(EventBean.class).observe(this, new Observer<EventBean>() {
             @Override
             public void onChanged(EventBean eventBean) {
-                // Only EVENT_SEVEN triggers a reload, from page 1. Other event types pass through
-                // untouched.
-                if (eventBean.type == EventStatus.EVENT_SEVEN) {
+                // Only EVENT_DOCTOR_FOLLOW_CHANGED triggers a reload, from page 1. Other event types
+                // pass through untouched.
+                if (eventBean.type == EventStatus.EVENT_DOCTOR_FOLLOW_CHANGED) {
                     mPageNum = 1;
                     initNetData();
                 }
