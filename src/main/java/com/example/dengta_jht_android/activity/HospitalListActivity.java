@@ -30,6 +30,7 @@ import com.example.dengta_jht_android.bean.HosListBean;
 import com.example.dengta_jht_android.bean.RegDepartmentBean;
 import com.example.dengta_jht_android.databinding.ActivityHosListBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -239,7 +240,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
                 }
                 SpAppConstants.remove("cat");
                 SpAppConstants.setCat(cat);
-                LiveEventBus.get(EventBean.class).post(new EventBean(0));
+                LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_HOME_REFRESH));
             }
         });
         // Without the location permission, the list is loaded at once without coordinates. The

@@ -14,6 +14,7 @@ import com.example.dengta_jht_android.app.BaseActivity;
 import com.example.dengta_jht_android.bean.NewsBean;
 import com.example.dengta_jht_android.databinding.ActivityNewsDetailBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -179,7 +180,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
                         // the list index so the list can refresh.
                         LiveEventBus.get(EventBean.class).post(new EventBean(5,""+news.isfav,catId));//是否收藏
                         ToastDialogUtil.showShort(NewsDetailActivity.this, ""+data.msg);
-                        LiveEventBus.get(EventBean.class).post(new EventBean(0, String.valueOf(index)));//收藏状态变化后通知刷新
+                        LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_HOME_REFRESH, String.valueOf(index)));//收藏状态变化后通知刷新
 
                     }
 

@@ -17,6 +17,7 @@ import com.example.dengta_jht_android.activity.HospitalListActivity;
 import com.example.dengta_jht_android.bean.CatListBean;
 import com.example.dengta_jht_android.bean.ProductListBean;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.spconstants.SpAppConstants;
 import com.example.dengta_jht_android.utils.SelectionSort;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -108,7 +109,7 @@ public class GridViewAdapter extends BaseAdapter {
                     Runnable runnable=new Runnable(){
                         @Override
                         public void run() {
-                            LiveEventBus.get(EventBean.class).post(new EventBean(0));
+                            LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_HOME_REFRESH));
                         }
                     };
                     // The EventBean(0) post fires 1000 ms after the counts are saved.

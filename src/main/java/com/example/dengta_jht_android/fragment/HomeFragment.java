@@ -41,6 +41,7 @@ import com.example.dengta_jht_android.bean.PointsBean;
 import com.example.dengta_jht_android.bean.ProductListBean;
 import com.example.dengta_jht_android.databinding.FragmentHomeBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -252,7 +253,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 // The message is the news position as text. The item's favourite flag is flipped
                 // and favnum is moved by one to match. A non-numeric message or a position outside
                 // the list is absorbed by the catch.
-                if (event.type == 0 && ObjectUtils.isNotEmpty(event.message)) {//新闻收藏刷新
+                if (event.type == EventStatus.EVENT_HOME_REFRESH && ObjectUtils.isNotEmpty(event.message)) {//新闻收藏刷新
                     try {
                         if (newsAdapter.getData().get(Integer.parseInt(event.message)).isfav == 1) {
                             newsAdapter.getData().get(Integer.parseInt(event.message)).isfav = 0;
