@@ -20,6 +20,7 @@ import com.example.dengta_jht_android.bean.OrderBean;
 import com.example.dengta_jht_android.bean.PatientBean;
 import com.example.dengta_jht_android.databinding.ActivityGhBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -374,7 +375,7 @@ public class GhActivity extends BaseActivity<ActivityGhBinding> {
             @Override
             public void onChanged(EventBean data) {
                 // Only type 1 events reload the saved patient list.
-                if (data.type == 1) {
+                if (data.type == EventStatus.EVENT_PATIENTS_CHANGED) {
                     requestData();
                 }
             }

@@ -14,6 +14,7 @@ import com.example.dengta_jht_android.app.BaseActivity;
 import com.example.dengta_jht_android.bean.PatientBean;
 import com.example.dengta_jht_android.databinding.ActivityJiuZhenRenBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -255,7 +256,7 @@ public class JiuZhenRenActivity extends BaseActivity<ActivityJiuZhenRenBinding> 
             public void onChanged(EventBean eventBean) {
                 // Type 1 is posted by JiuZhenRenAddActivity after a successful save, so the list
                 // reloads from page 1.
-                if (eventBean.type == 1) {
+                if (eventBean.type == EventStatus.EVENT_PATIENTS_CHANGED) {
                     mPageNum = 1;
                     requestListPatient(false);
                 }

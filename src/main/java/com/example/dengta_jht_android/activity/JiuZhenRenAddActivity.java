@@ -11,6 +11,7 @@ import com.example.dengta_jht_android.app.BaseActivity;
 import com.example.dengta_jht_android.bean.PatientBean;
 import com.example.dengta_jht_android.databinding.ActivityJiuZhenRenAddBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -230,7 +231,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
                             public void success(PatientBean patientBean) {
                                 // Posting EventBean(1) makes JiuZhenRenActivity reload its list.
                                 // The event is posted before this screen finishes.
-                                LiveEventBus.get(EventBean.class).post(new EventBean(1));
+                                LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_PATIENTS_CHANGED));
                                 AppManager.getAppManager().finishActivity();
                             }
 
