@@ -14,6 +14,7 @@ import com.example.dengta_jht_android.app.BaseActivity;
 import com.example.dengta_jht_android.bean.UserInfoBean;
 import com.example.dengta_jht_android.databinding.ActivityLoginBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -248,7 +249,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         SpUserConstants.savePhone(mobile);
                         // Event 2 is posted on every successful login. Event 8 is posted only when
                         // the screen was opened with type 1.
-                        LiveEventBus.get(EventBean.class).post(new EventBean(2));
+                        LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_LOGIN_CHANGED));
                         if (type == 1) {
                             LiveEventBus.get(EventBean.class).post(new EventBean(8));
                         }

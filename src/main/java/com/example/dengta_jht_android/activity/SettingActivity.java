@@ -11,6 +11,7 @@ import com.example.dengta_jht_android.app.AppManager;
 import com.example.dengta_jht_android.app.BaseActivity;
 import com.example.dengta_jht_android.databinding.ActivitySettingsBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -68,7 +69,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingsBinding> {
                 // Logging out is local only: stored user data is cleared, event code 2 is posted,
                 // and the screen closes without a server call.
                 SpUserConstants.removeAll();
-                LiveEventBus.get(EventBean.class).post(new EventBean(2));
+                LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_LOGIN_CHANGED));
                 AppManager.getAppManager().finishActivity();
             }
         });
@@ -109,7 +110,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingsBinding> {
                         // After the server confirms the account deletion, the same local cleanup
                         // as logout runs. On failure nothing is cleared.
                         SpUserConstants.removeAll();
-                        LiveEventBus.get(EventBean.class).post(new EventBean(2));
+                        LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_LOGIN_CHANGED));
                         AppManager.getAppManager().finishActivity();
                     }
 

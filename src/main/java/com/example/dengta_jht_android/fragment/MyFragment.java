@@ -19,6 +19,7 @@ import com.example.dengta_jht_android.activity.WebViewTwoActivity;
 import com.example.dengta_jht_android.app.BaseFragment;
 import com.example.dengta_jht_android.databinding.FragmentMyBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.spconstants.SpAppConstants;
 import com.example.dengta_jht_android.net.spconstants.SpUserConstants;
 import com.example.dengta_jht_android.onelogin.SettingOneLogin;
@@ -221,7 +222,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             public void onChanged(@Nullable EventBean bean) {
                 // Type-2 events re-run initView, so the header text, avatar and isLogin follow the
                 // token that is stored at that moment.
-                if (bean.type == 2) {
+                if (bean.type == EventStatus.EVENT_LOGIN_CHANGED) {
                     initView();
                 }
             }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.example.dengta_jht_android.activity.LoginActivity;
 import com.example.dengta_jht_android.bean.UserInfoBean;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -116,7 +117,7 @@ public class SettingOneLogin {
                         SpUserConstants.saveToken(bean.obj.token);
                         SpUserConstants.saveUserId(bean.obj.id);
                         SpUserConstants.savePhone(bean.obj.mobile);
-                        LiveEventBus.get(EventBean.class).post(new EventBean(2));
+                        LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_LOGIN_CHANGED));
                         if (loginType == 1) {
                             LiveEventBus.get(EventBean.class).post(new EventBean(8));
                         }

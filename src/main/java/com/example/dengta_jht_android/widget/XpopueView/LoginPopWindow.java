@@ -17,6 +17,7 @@ import com.example.dengta_jht_android.activity.FeedBackActivity;
 import com.example.dengta_jht_android.activity.WebViewTwoActivity;
 import com.example.dengta_jht_android.bean.UserInfoBean;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -203,7 +204,7 @@ public class LoginPopWindow extends CenterPopupView {
                         SpUserConstants.saveUserId(bean.obj.id);
                         SpUserConstants.savePhone(mobile);
                         LiveEventBus.get(EventBean.class)
-                                .post(new EventBean(2));
+                                .post(new EventBean(EventStatus.EVENT_LOGIN_CHANGED));
                         KLog.e("UserId---------" + SpUserConstants.getUserId() + "\n" +
                                 "Phone---------" + mobile);
                         dismiss();
