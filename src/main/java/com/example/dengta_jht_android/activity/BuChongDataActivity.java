@@ -13,6 +13,7 @@ import com.example.dengta_jht_android.bean.OrderBean;
 import com.example.dengta_jht_android.bean.ZiLiaoBean;
 import com.example.dengta_jht_android.databinding.ActivityBuChongDataBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -152,7 +153,7 @@ public class BuChongDataActivity extends BaseActivity<ActivityBuChongDataBinding
                         startActivity(OrderDetailActivity.class,bundle);
                         AppManager.getAppManager().finishActivity();
                         AppManager.getAppManager().finishActivity(OrderDetailActivity.class);
-                        LiveEventBus.get(EventBean.class).post(new EventBean(3));
+                        LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_ORDERS_CHANGED));
                     }
 
                     @Override

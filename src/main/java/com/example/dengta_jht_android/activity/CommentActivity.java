@@ -11,6 +11,7 @@ import com.example.dengta_jht_android.bean.CommentResult;
 import com.example.dengta_jht_android.bean.OrderBean;
 import com.example.dengta_jht_android.databinding.ActivityCommentBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -102,7 +103,7 @@ public class CommentActivity extends BaseActivity<ActivityCommentBinding> {
                             // BuChongDataActivity posts after adding order data.
                             setResult(211);
                             finishActivity(200);
-                            LiveEventBus.get(EventBean.class).post(new EventBean(3));
+                            LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_ORDERS_CHANGED));
                             AppManager.getAppManager().finishActivity();
                         }
 

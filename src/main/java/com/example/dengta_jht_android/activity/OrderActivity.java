@@ -9,6 +9,7 @@ import com.example.dengta_jht_android.app.AppManager;
 import com.example.dengta_jht_android.app.BaseActivity;
 import com.example.dengta_jht_android.databinding.ActivityOrderBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.fragment.OrderListFragment;
 import com.example.dengta_jht_android.widget.tablayout.OnTabSelectListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -50,7 +51,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
             public void onTabSelect(int position) {
                 // Every tab switch posts EventBean(3) to refresh the lists. Reselecting a tab does
                 // nothing.
-                LiveEventBus.get(EventBean.class).post(new EventBean(3));  //刷新列表
+                LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_ORDERS_CHANGED));  //刷新列表
             }
 
             @Override

@@ -25,6 +25,7 @@ import com.example.dengta_jht_android.app.BaseActivity;
 import com.example.dengta_jht_android.bean.OrderBean;
 import com.example.dengta_jht_android.databinding.ActivityOrderDetailBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -316,7 +317,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     public void success(ApiBaseBean data) {
                         // Posts event code 3 and closes this screen once the server accepts the
                         // cancel.
-                        LiveEventBus.get(EventBean.class).post(new EventBean(3));
+                        LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_ORDERS_CHANGED));
                         AppManager.getAppManager().finishActivity();
                     }
 
@@ -360,7 +361,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         // comment. It hides the comment row and posts the same event code 3 used after a cancel.
         if (resultCode == 211 && requestCode == 200){
             binding.rlComment.setVisibility(View.GONE);
-            LiveEventBus.get(EventBean.class).post(new EventBean(3));
+            LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_ORDERS_CHANGED));
         }
     }
 

@@ -15,6 +15,7 @@ import com.example.dengta_jht_android.app.BaseActivity;
 import com.example.dengta_jht_android.bean.OrderListBean;
 import com.example.dengta_jht_android.databinding.ActivityTodayGhBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -171,7 +172,7 @@ public class TodayGHActivity extends BaseActivity<ActivityTodayGhBinding> {
                     @Override
                     public void onChanged(@Nullable EventBean bean) {
                         // A type-3 event reloads the list from page 1.
-                        if (bean.type == 3) {
+                        if (bean.type == EventStatus.EVENT_ORDERS_CHANGED) {
                             mPageNum = 1;
                             initNetData();
                         }

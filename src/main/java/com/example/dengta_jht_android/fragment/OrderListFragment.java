@@ -20,6 +20,7 @@ import com.example.dengta_jht_android.bean.OrderBean;
 import com.example.dengta_jht_android.bean.OrderListBean;
 import com.example.dengta_jht_android.databinding.FragmentOrderListBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -189,7 +190,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> {
             @Override
             public void onChanged(EventBean eventBean) {
                 // Event type 3 reloads the list from page 1.
-                if (eventBean.type == 3) {
+                if (eventBean.type == EventStatus.EVENT_ORDERS_CHANGED) {
                     mPageNum = 1;
                     initNetData();
                 }
