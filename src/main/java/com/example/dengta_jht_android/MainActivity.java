@@ -16,6 +16,7 @@ import com.example.dengta_jht_android.app.AppManager;
 import com.example.dengta_jht_android.app.BaseActivity;
 import com.example.dengta_jht_android.databinding.ActivityMainBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.fragment.DiseaseFragment;
 import com.example.dengta_jht_android.fragment.HomeFragment;
 import com.example.dengta_jht_android.fragment.JKZSFragment;
@@ -147,7 +148,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             public void onChanged(EventBean eventBean) {
                 // Type 4 events switch tabs by message: "2" opens tab 2 and "3" returns to tab 0.
                 // Any other message or type is ignored.
-                if (eventBean.type == 4) {
+                if (eventBean.type == EventStatus.EVENT_SWITCH_TAB) {
                     if ("2".equals(eventBean.message)) {
                         binding.mainTab.setCurrentTab(2);
                     }

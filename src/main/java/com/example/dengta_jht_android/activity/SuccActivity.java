@@ -12,6 +12,7 @@ import com.example.dengta_jht_android.bean.DoctorDetailBean;
 import com.example.dengta_jht_android.bean.OrderBean;
 import com.example.dengta_jht_android.databinding.ActivitySuccBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.utils.StatusBarUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -79,13 +80,13 @@ public class SuccActivity extends BaseActivity<ActivitySuccBinding> {
 
         binding.ivBack.setOnClickListener(view -> {
             // Both exit paths post the same type-4 event; TodayGHActivity reloads only on type 3.
-            LiveEventBus.get(EventBean.class).post(new EventBean(4, "3"));
+            LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_SWITCH_TAB, "3"));
             AppManager.getAppManager().finishActivity();
             // Also finishes GhActivity, so leaving by the back arrow skips past it.
             AppManager.getAppManager().finishActivity(GhActivity.class);
         });
         binding.tvHome.setOnClickListener(view -> {
-            LiveEventBus.get(EventBean.class).post(new EventBean(4, "3"));
+            LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_SWITCH_TAB, "3"));
             // This screen is finished before OrderDetailActivity starts; the same order travels
             // under the key "order".
             AppManager.getAppManager().finishActivity();

@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             startActivity(VideoListActivity.class);
         });
         binding.llyNewsAll.setOnClickListener(v -> {
-            LiveEventBus.get(EventBean.class).post(new EventBean(4, "2"));
+            LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_SWITCH_TAB, "2"));
         });
         binding.rlyTodayYuYue.setOnClickListener(v -> {
             if (!StringUtils.isEmpty(SpUserConstants.getToken())){
