@@ -123,7 +123,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
                 binding.webView.goBack();
             } else {
                 finish();
-                LiveEventBus.get(EventBean.class).post(new EventBean(5));
+                LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_ARTICLE_FAV_CHANGED));
             }
         });
 
@@ -178,7 +178,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
                         }
                         // Two events are posted: 5 carries the new isfav and catId, and 0 carries
                         // the list index so the list can refresh.
-                        LiveEventBus.get(EventBean.class).post(new EventBean(5,""+news.isfav,catId));//是否收藏
+                        LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_ARTICLE_FAV_CHANGED,""+news.isfav,catId));//是否收藏
                         ToastDialogUtil.showShort(NewsDetailActivity.this, ""+data.msg);
                         LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_HOME_REFRESH, String.valueOf(index)));//收藏状态变化后通知刷新
 
@@ -230,7 +230,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
                 binding.webView.goBack();
             } else {
                 finish();
-                LiveEventBus.get(EventBean.class).post(new EventBean(5));
+                LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_ARTICLE_FAV_CHANGED));
             }
             return true;
         }

@@ -19,6 +19,7 @@ import com.example.dengta_jht_android.app.BaseFragment;
 import com.example.dengta_jht_android.bean.NewsBean;
 import com.example.dengta_jht_android.databinding.FragmentJkzsListBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -243,7 +244,7 @@ public class JkzsListFragment extends BaseFragment<FragmentJkzsListBinding> {
                 // Type-5 events carry the new favourite state as "0" or "1" in message. Events for
                 // another catid are ignored, so other category tabs leave their lists alone. A
                 // non-numeric message or a null catid is caught and logged.
-                if (bean.type == 5) {
+                if (bean.type == EventStatus.EVENT_ARTICLE_FAV_CHANGED) {
                     if (ObjectUtils.isNotEmpty(bean.message)) {
                         try {
                             if (catid.equals(bean.catId)){
