@@ -13,6 +13,7 @@ import com.example.dengta_jht_android.app.BaseActivity;
 import com.example.dengta_jht_android.bean.VideoInfoResult;
 import com.example.dengta_jht_android.databinding.ActivityVideoPlayerBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -230,8 +231,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayerBinding> 
                         // Two events are posted: code 6, then code 16 with the new isfav as a
                         // string and dep_id from the intent. dep_id is null if that extra was
                         // absent.
-                        LiveEventBus.get(EventBean.class).post(new EventBean(6));
-                        LiveEventBus.get(EventBean.class).post(new EventBean(16, videoInfoResult.getData().getIsfav() + "",dep_id));
+                        LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_VIDEO_FAV_CHANGED));
+                        LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_VIDEO_FAV_STATE, videoInfoResult.getData().getIsfav() + "",dep_id));
                     }
 
                     @Override

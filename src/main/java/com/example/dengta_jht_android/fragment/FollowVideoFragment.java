@@ -16,6 +16,7 @@ import com.example.dengta_jht_android.app.BaseFragment;
 import com.example.dengta_jht_android.bean.VideoListBean;
 import com.example.dengta_jht_android.databinding.FragmentGuanZhuListBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -157,7 +158,7 @@ public class FollowVideoFragment extends BaseFragment<FragmentGuanZhuListBinding
         LiveEventBus.get(EventBean.class).observe(this, new Observer<EventBean>() {
             @Override
             public void onChanged(EventBean event) {
-                if (event.type == 6) {
+                if (event.type == EventStatus.EVENT_VIDEO_FAV_CHANGED) {
                     // Type 6 reloads the list from page 1.
                     mPageNum = 1;
                     initNetData();

@@ -20,6 +20,7 @@ import com.example.dengta_jht_android.app.BaseFragment;
 import com.example.dengta_jht_android.bean.VideoListBean;
 import com.example.dengta_jht_android.databinding.FragmentVideoListBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -282,7 +283,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoListBinding> {
                 // tapped position, and only when catId matches dep_id. The state changes only when
                 // it differs, so a repeated event does not count twice. For example, isfav 0 with
                 // "1" gives isfav 1 and favnum + 1.
-                if (message.type == 16 && ObjectUtils.isNotEmpty(message.message)) {
+                if (message.type == EventStatus.EVENT_VIDEO_FAV_STATE && ObjectUtils.isNotEmpty(message.message)) {
                     try {
                         // The carousel row (all departments, first page) is never updated here.
                         if (fragmentVideoAdapter.getData().get(index).itemType != 1) {
