@@ -33,6 +33,7 @@ import com.example.dengta_jht_android.bean.DoctorEvaluateResult;
 import com.example.dengta_jht_android.bean.DoctorListBean;
 import com.example.dengta_jht_android.databinding.ActivityDoctorDetailBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -564,7 +565,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                                 followNum++;
                                 binding.collNumberTV.setText(followNum + "");
                             }
-                            LiveEventBus.get(EventBean.class).post(new EventBean(7));
+                            LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_DOCTOR_FOLLOW_CHANGED));
                         } catch (Exception e) {
                         }
                     }
@@ -873,7 +874,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
         LiveEventBus.get(EventBean.class).observe(this, new Observer<EventBean>() {
             @Override
             public void onChanged(@NonNull EventBean eventBean) {
-                if (eventBean.type == 8) {
+                if (eventBean.type == EventStatus.EVENT_BOOKING_LOGIN) {
                     // Type 8 reopens the booking popup with the slot and type stored at the last
                     // tap.
                     showGHPop(dataTimeIndex,dataVideoTimeIndex,type);

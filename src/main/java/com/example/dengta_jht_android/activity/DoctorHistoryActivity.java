@@ -13,6 +13,7 @@ import com.example.dengta_jht_android.app.BaseActivity;
 import com.example.dengta_jht_android.bean.MoreHistoryListBean;
 import com.example.dengta_jht_android.databinding.ActivityHistoryBinding;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -153,7 +154,7 @@ public class DoctorHistoryActivity extends BaseActivity<ActivityHistoryBinding> 
                             moreHistoryListAdapter.notifyDataSetChanged();
                             // EventBean(7) is posted after every successful follow or unfollow
                             // from this screen.
-                            LiveEventBus.get(EventBean.class).post(new EventBean(7));
+                            LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_DOCTOR_FOLLOW_CHANGED));
                         }catch (Exception e){
 
                         }

@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         // the screen was opened with type 1.
                         LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_LOGIN_CHANGED));
                         if (type == 1) {
-                            LiveEventBus.get(EventBean.class).post(new EventBean(8));
+                            LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_BOOKING_LOGIN));
                         }
                         KLog.e("UserId---------" + SpUserConstants.getUserId() + "\nPhone---------" + SpUserConstants.getPhone());
                         // The screen closes only after storage and events are done.

@@ -119,7 +119,7 @@ public class SettingOneLogin {
                         SpUserConstants.savePhone(bean.obj.mobile);
                         LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_LOGIN_CHANGED));
                         if (loginType == 1) {
-                            LiveEventBus.get(EventBean.class).post(new EventBean(8));
+                            LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_BOOKING_LOGIN));
                         }
                     }
 
