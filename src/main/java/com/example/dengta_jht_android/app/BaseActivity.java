@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -43,7 +44,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         AppManager.getAppManager().addActivity(currentActivity);
         // LIGHT_STATUS_BAR exists from API 23 on and makes the status bar icons dark on the white
         // bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.white));
@@ -52,8 +53,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             // setSystemUiVisibility replaces the whole flag set, so only this value stays in
             // effect.
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            // -1 is 0xFFFFFFFF, opaque white.
-            window.setNavigationBarColor(-1);
+            window.setNavigationBarColor(Color.WHITE);
         }
         //页面接受的参数方法
         initParam();
