@@ -84,8 +84,8 @@ public class SpAppConstants {
     public static HomeBean.OssBean getOSS() {
         // With nothing saved Gson parses "" to null, so this returns null rather than an empty
         // bean.
-        String camera = (String) SPUtils.getData(Utils.getContext(), FILE_NAME, "oss", "");
-        return new Gson().fromJson(camera, new TypeToken<HomeBean.OssBean>() {
+        String json = (String) SPUtils.getData(Utils.getContext(), FILE_NAME, "oss", "");
+        return new Gson().fromJson(json, new TypeToken<HomeBean.OssBean>() {
         }.getType());
     }
 
@@ -99,10 +99,10 @@ public class SpAppConstants {
 
 
     public static List<CatListBean> getCat() {
-        String chat = (String) SPUtils.getData(Utils.getContext(), FILE_NAME, "cat", "");
+        String json = (String) SPUtils.getData(Utils.getContext(), FILE_NAME, "cat", "");
         // TypeToken keeps the element type, so items come back as CatListBean instead of maps;
         // null when unset.
-        return new Gson().fromJson(chat, new TypeToken<List<CatListBean>>() {
+        return new Gson().fromJson(json, new TypeToken<List<CatListBean>>() {
         }.getType());
     }
 
