@@ -27,8 +27,8 @@ public class SpAppConstants {
 
 
 
-    public static void saveInit(String key) {
-        SPUtils.saveData(Utils.getContext(), FILE_NAME, "init", key);
+    public static void saveInit(String value) {
+        SPUtils.saveData(Utils.getContext(), FILE_NAME, "init", value);
     }
 
     public static String getInit() {
@@ -36,8 +36,8 @@ public class SpAppConstants {
         return (String) SPUtils.getData(Utils.getContext(), FILE_NAME, "init", "");
     }
 
-    public static void saveStat(String key) {
-        SPUtils.saveData(Utils.getContext(), FILE_NAME, "stat", key);
+    public static void saveStat(String value) {
+        SPUtils.saveData(Utils.getContext(), FILE_NAME, "stat", value);
     }
 
     public static String getStat() {
