@@ -14,8 +14,8 @@ public class SpRequestConstants {
         SPUtils.removeAll(Utils.getContext(), FILE_NAME);
     }
 
-    public static void saveBaseUrl(String userKey) {
-        SPUtils.saveData(Utils.getContext(), FILE_NAME, "base_url", userKey);
+    public static void saveBaseUrl(String baseUrl) {
+        SPUtils.saveData(Utils.getContext(), FILE_NAME, "base_url", baseUrl);
     }
 
     public static String getBaseUrl() {
@@ -32,8 +32,8 @@ public class SpRequestConstants {
         return (boolean) SPUtils.getData(Utils.getContext(), FILE_NAME, "force_local", false);
     }
 
-    public static void saveTokenKey(String userKey) {
-        SPUtils.saveData(Utils.getContext(), FILE_NAME, "token_key", userKey);
+    public static void saveTokenKey(String tokenKey) {
+        SPUtils.saveData(Utils.getContext(), FILE_NAME, "token_key", tokenKey);
     }
 
     public static String getTokenKey() {
