@@ -27,8 +27,8 @@ public class SpUserConstants {
     }
 
 
-    public static void saveToken(String key) {
-        SPUtils.saveData(Utils.getContext(), FILE_NAME, "token", key);
+    public static void saveToken(String token) {
+        SPUtils.saveData(Utils.getContext(), FILE_NAME, "token", token);
     }
 
     public static String getToken() {
@@ -37,16 +37,16 @@ public class SpUserConstants {
     }
 
 
-    public static void saveUserId(String key) {
-        SPUtils.saveData(Utils.getContext(), FILE_NAME, "id", key);
+    public static void saveUserId(String userId) {
+        SPUtils.saveData(Utils.getContext(), FILE_NAME, "id", userId);
     }
 
     public static String getUserId() {
         return (String) SPUtils.getData(Utils.getContext(), FILE_NAME, "id", "");
     }
 
-    public static void savePhone(String key) {
-        SPUtils.saveData(Utils.getContext(), FILE_NAME, "phone", key);
+    public static void savePhone(String phone) {
+        SPUtils.saveData(Utils.getContext(), FILE_NAME, "phone", phone);
     }
 
     public static String getPhone() {
