@@ -77,7 +77,7 @@ public class UIDisPlayer {
     }
 
 
-    public void downloadComplete(Bitmap url) {
+    public void downloadComplete(Bitmap bitmap) {
         handler.obtainMessage(DOWNLOAD_OK).sendToTarget();
     }
 
@@ -112,9 +112,9 @@ public class UIDisPlayer {
         void onUploadSuccess(String url);
         void onUploadFailure(String url);
         /**
-         * Receives the decimal string of the clamped percentage, for example "42", not a URL.
+         * Receives the decimal string of the clamped percentage, for example "42".
          */
-        void onUploadProgress(String url);
+        void onUploadProgress(String progress);
     }
 
 
@@ -142,7 +142,7 @@ public class UIDisPlayer {
         return bm;
     }
 
-    public Bitmap autoResizeFromStream(InputStream k) throws IOException {
+    public Bitmap autoResizeFromStream(InputStream inputStream) throws IOException {
         /*
          * Read stream to byte array
          */
@@ -151,13 +151,13 @@ public class UIDisPlayer {
         // and the pixel pass need the bytes.
         byte[] buffer = new byte[1024];
         int len = 0;
-        while ((len = k.read(buffer)) != -1) {
+        while ((len = inputStream.read(buffer)) != -1) {
             boutput.write(buffer, 0, len);
         }
         boutput.close();
         byte[] data = boutput.toByteArray();
         // This closes the caller's stream, so it cannot be reused afterwards.
-        k.close();
+        inputStream.close();
 
         /*
          * Get the size of image file
