@@ -44,7 +44,7 @@ public class UIDisPlayer {
 
                         break;
                     case DOWNLOAD_FAIL:
-                        ToastObject.showShort("下载失败" + (String) (msg.obj));
+                        ToastObject.showShort("下载失败" + msg.obj);
 
                         break;
                     case UPLOAD_OK:
@@ -137,9 +137,7 @@ public class UIDisPlayer {
         // This must be reset, or the second decode would also return null.
         options.inJustDecodeBounds = false;
 
-        Bitmap bm = BitmapFactory.decodeFile(fileName, options);
-
-        return bm;
+        return BitmapFactory.decodeFile(fileName, options);
     }
 
     public Bitmap autoResizeFromStream(InputStream inputStream) throws IOException {
@@ -171,10 +169,8 @@ public class UIDisPlayer {
         Log.d("SampleSize",String.valueOf(options.inSampleSize));
         options.inJustDecodeBounds = false;
 
-        Bitmap bm = BitmapFactory.decodeByteArray(data, 0, data.length,
+        return BitmapFactory.decodeByteArray(data, 0, data.length,
                 options);
-
-        return bm;
     }
 
     /**
