@@ -47,7 +47,7 @@ public class SettingOneLogin {
      */
     private boolean isOnClick;
     /**
-     * 1 when the login was started from booking: success then also posts EventBean(8).
+     * 1 when the login was started from booking: success then also posts EVENT_BOOKING_LOGIN.
      */
     private int type;
 
