@@ -19,7 +19,7 @@ public class PublishUploadTask extends BaseTask<Void> {
     private Context mContext = null;
     private ArrayList<String> mUploadUris = new ArrayList<>();
     private final ArrayList<String> mUploadFailedUris = new ArrayList<>();//上传失败文件
-    private final ArrayList<UploadResultBean> mUploadSuccessUrls = new ArrayList<>();//上传成功文件
+    private final ArrayList<UploadResultBean> mUploadSuccessResults = new ArrayList<>();//上传成功文件
 
     private final LoadingDialog loadingDialog;
 
@@ -60,8 +60,8 @@ public class PublishUploadTask extends BaseTask<Void> {
 
     private void uploadSuccess(UploadResultBean bean) {
         // The lock guards a list that the main thread hands to the listener.
-        synchronized (mUploadSuccessUrls) {
-            mUploadSuccessUrls.add(bean);
+        synchronized (mUploadSuccessResults) {
+            mUploadSuccessResults.add(bean);
         }
     }
 
@@ -77,7 +77,7 @@ public class PublishUploadTask extends BaseTask<Void> {
             if (resultListener != null) {
                 // The error text is always "". The object passed is the ArrayList of
                 // UploadResultBean.
-                resultListener.onResult(result, "", mUploadSuccessUrls);
+                resultListener.onResult(result, "", mUploadSuccessResults);
             }
         }
 
