@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.example.dengta_jht_android.activity.LoginActivity;
 import com.example.dengta_jht_android.bean.UserInfoBean;
 import com.example.dengta_jht_android.event.EventBean;
+import com.example.dengta_jht_android.event.EventStatus;
 import com.example.dengta_jht_android.net.ApiBaseBean;
 import com.example.dengta_jht_android.net.ApiDisposableObserver;
 import com.example.dengta_jht_android.net.RetrofitClient;
@@ -46,7 +47,7 @@ public class SettingOneLogin {
      */
     private boolean isOnClick;
     /**
-     * 1 when the login was started from booking: success then also posts EventBean(8).
+     * 1 when the login was started from booking: success then also posts EVENT_BOOKING_LOGIN.
      */
     private int type;
 
@@ -116,9 +117,9 @@ public class SettingOneLogin {
                         SpUserConstants.saveToken(bean.obj.token);
                         SpUserConstants.saveUserId(bean.obj.id);
                         SpUserConstants.savePhone(bean.obj.mobile);
-                        LiveEventBus.get(EventBean.class).post(new EventBean(2));
+                        LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_LOGIN_CHANGED));
                         if (loginType == 1) {
-                            LiveEventBus.get(EventBean.class).post(new EventBean(8));
+                            LiveEventBus.get(EventBean.class).post(new EventBean(EventStatus.EVENT_BOOKING_LOGIN));
                         }
                     }
 

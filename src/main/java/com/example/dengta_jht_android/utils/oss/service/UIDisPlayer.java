@@ -44,7 +44,7 @@ public class UIDisPlayer {
 
                         break;
                     case DOWNLOAD_FAIL:
-                        ToastObject.showShort("下载失败" + (String) (msg.obj));
+                        ToastObject.showShort("下载失败" + msg.obj);
 
                         break;
                     case UPLOAD_OK:
@@ -77,7 +77,7 @@ public class UIDisPlayer {
     }
 
 
-    public void downloadComplete(Bitmap url) {
+    public void downloadComplete(Bitmap bitmap) {
         handler.obtainMessage(DOWNLOAD_OK).sendToTarget();
     }
 
@@ -112,9 +112,9 @@ public class UIDisPlayer {
         void onUploadSuccess(String url);
         void onUploadFailure(String url);
         /**
-         * Receives the decimal string of the clamped percentage, for example "42", not a URL.
+         * Receives the decimal string of the clamped percentage, for example "42".
          */
-        void onUploadProgress(String url);
+        void onUploadProgress(String progress);
     }
 
 
@@ -137,12 +137,10 @@ public class UIDisPlayer {
         // This must be reset, or the second decode would also return null.
         options.inJustDecodeBounds = false;
 
-        Bitmap bm = BitmapFactory.decodeFile(fileName, options);
-
-        return bm;
+        return BitmapFactory.decodeFile(fileName, options);
     }
 
-    public Bitmap autoResizeFromStream(InputStream k) throws IOException {
+    public Bitmap autoResizeFromStream(InputStream inputStream) throws IOException {
         /*
          * Read stream to byte array
          */
@@ -151,13 +149,13 @@ public class UIDisPlayer {
         // and the pixel pass need the bytes.
         byte[] buffer = new byte[1024];
         int len = 0;
-        while ((len = k.read(buffer)) != -1) {
+        while ((len = inputStream.read(buffer)) != -1) {
             boutput.write(buffer, 0, len);
         }
         boutput.close();
         byte[] data = boutput.toByteArray();
         // This closes the caller's stream, so it cannot be reused afterwards.
-        k.close();
+        inputStream.close();
 
         /*
          * Get the size of image file
@@ -171,10 +169,8 @@ public class UIDisPlayer {
         Log.d("SampleSize",String.valueOf(options.inSampleSize));
         options.inJustDecodeBounds = false;
 
-        Bitmap bm = BitmapFactory.decodeByteArray(data, 0, data.length,
+        return BitmapFactory.decodeByteArray(data, 0, data.length,
                 options);
-
-        return bm;
     }
 
     /**
