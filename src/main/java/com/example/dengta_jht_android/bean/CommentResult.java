@@ -5,8 +5,8 @@ import com.example.dengta_jht_android.net.ApiBaseBean;
 import java.util.List;
 
 /**
- * Unlike most responses here, it is not Serializable, so it cannot travel as a Serializable Intent
- * extra.
+ * Unlike most responses here, it does not name Serializable itself; it is Serializable all the
+ * same, through ApiBaseBean.
  */
 public class CommentResult extends ApiBaseBean {
 
