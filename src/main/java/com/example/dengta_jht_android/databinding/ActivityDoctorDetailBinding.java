@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
- * Typed view holder for R.layout.activity_doctor_detail, with 56 public views, each final and set
+ * Typed view holder for R.layout.activity_doctor_detail, with 57 public views, each final and set
  * once. Field types must match the widget classes declared in the layout, including library and
  * app widgets such as SmartRefreshLayout and MyScrollView.
  */
