@@ -47,7 +47,7 @@ public abstract class FragmentVideoListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate path ends here with the same layout id, so the cast to this type holds.
+    // Each inflateInternal call here passes this layout's id, so the cast to this type holds.
     return ViewDataBinding.<FragmentVideoListBinding>inflateInternal(inflater, R.layout.fragment_video_list, root, attachToRoot, component);
   }
 
