@@ -25,7 +25,7 @@ public class HomeBean extends ApiBaseBean implements Serializable {
     public static class AndroidUpdateBean {
         public int newversion; //服务器版本号
         /**
-         * As coded above, 1 forces the update and 2 only prompts; the field reads 0 when absent.
+         * As the field's note says, 1 forces the update and 2 only prompts; it reads 0 when absent.
          */
         public int tip; //1:强制 2提示
         public String desc;
