@@ -73,7 +73,7 @@ public class MoreHistoryListBean extends ApiBaseBean implements Serializable {
 
 
         /**
-         * Reads 0 when absent, which the coding above treats as not favorited.
+         * Reads 0 when absent, which the field's note gives as not favorited.
          */
         public int isfav; //是否收藏 1 是 0 否
 
