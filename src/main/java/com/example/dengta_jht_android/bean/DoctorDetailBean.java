@@ -61,7 +61,7 @@ public class DoctorDetailBean extends ApiBaseBean  implements Serializable{
         private int videoreg; //0 无视频问诊 1 有视频问诊
         private int isfav;
         /**
-         * Public with no accessor, so callers write it directly.
+         * Public with no accessor, so callers read it directly.
          */
         public int selectnum;
 
