@@ -41,8 +41,8 @@ public class ViewPageAdapter extends PagerAdapter {
 	}
 
 	@Override //判断是否由对象生成界面
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return (arg0 == arg1);
+	public boolean isViewFromObject(View view, Object object) {
+		return (view == object);
 	}
 
 
