@@ -61,8 +61,8 @@ public class DocEvaluateAdapter extends BaseQuickAdapter<DoctorEvaluateResult.Do
         try {
             // answerdate is in seconds and is scaled to milliseconds, e.g. 1600000000 becomes
             // 1600000000000. If it is null or not a number, the time text is left blank.
-            long fiveDaysAgoTimeInMillis = Long.parseLong(data.answerdate) * 1000;
-            helper.setText(R.id.tv_view_big_doctor_details_evaluate_item_time, TimeUtils.millis2String(fiveDaysAgoTimeInMillis, new SimpleDateFormat("MM月dd日")));
+            long answerTimeInMillis = Long.parseLong(data.answerdate) * 1000;
+            helper.setText(R.id.tv_view_big_doctor_details_evaluate_item_time, TimeUtils.millis2String(answerTimeInMillis, new SimpleDateFormat("MM月dd日")));
         } catch (Exception e) {
             helper.setText(R.id.tv_view_big_doctor_details_evaluate_item_time, "");
         }
