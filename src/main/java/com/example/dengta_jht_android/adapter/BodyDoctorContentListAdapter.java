@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.dengta_jht_android.R;
@@ -29,8 +28,7 @@ public class BodyDoctorContentListAdapter extends BaseQuickAdapter<BodyDiseaseDe
         // entries. A fifth item would index past both arrays.
         String[] stringArray = {"临床表现", "检查诊断", "治疗方法", "预防预后"};
         int[] stringImg = {R.mipmap.lin_d, R.mipmap.jian_d, R.mipmap.zhiliao_d, R.mipmap.yu_d};
-        RequestManager with = Glide.with(mContext);
-        with.load(stringImg[helper.getAdapterPosition()]).into((ImageView) helper.getView(R.id.iv_icon));
+        Glide.with(mContext).load(stringImg[helper.getAdapterPosition()]).into((ImageView) helper.getView(R.id.iv_icon));
         helper.setText(R.id.tv_title, stringArray[helper.getAdapterPosition()]);
         // Item content is rendered as HTML.
         helper.setText(R.id.tv_content, Html.fromHtml(item.content));
