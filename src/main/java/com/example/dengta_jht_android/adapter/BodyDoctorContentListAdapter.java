@@ -26,10 +26,10 @@ public class BodyDoctorContentListAdapter extends BaseQuickAdapter<BodyDiseaseDe
     protected void convert(BaseViewHolder helper, BodyDiseaseDetActivity.DataList item) {
         // The title and icon are picked by adapter position, so only positions 0 to 3 have
         // entries. A fifth item would index past both arrays.
-        String[] stringArray = {"临床表现", "检查诊断", "治疗方法", "预防预后"};
-        int[] stringImg = {R.mipmap.lin_d, R.mipmap.jian_d, R.mipmap.zhiliao_d, R.mipmap.yu_d};
-        Glide.with(mContext).load(stringImg[helper.getAdapterPosition()]).into((ImageView) helper.getView(R.id.iv_icon));
-        helper.setText(R.id.tv_title, stringArray[helper.getAdapterPosition()]);
+        String[] sectionTitles = {"临床表现", "检查诊断", "治疗方法", "预防预后"};
+        int[] sectionIcons = {R.mipmap.lin_d, R.mipmap.jian_d, R.mipmap.zhiliao_d, R.mipmap.yu_d};
+        Glide.with(mContext).load(sectionIcons[helper.getAdapterPosition()]).into((ImageView) helper.getView(R.id.iv_icon));
+        helper.setText(R.id.tv_title, sectionTitles[helper.getAdapterPosition()]);
         // Item content is rendered as HTML.
         helper.setText(R.id.tv_content, Html.fromHtml(item.content));
         LinearLayout lly = helper.getView(R.id.lly);
