@@ -79,9 +79,7 @@ public class HosListAdapter extends BaseQuickAdapter<HosListBean.DataBean, BaseV
 
         // The permission is checked on every bind. Distance shows only while ACCESS_FINE_LOCATION
         // is granted, whatever text was set earlier.
-        boolean b1 = checkPermissionAllGranted(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
-
-        if (!b1) {
+        if (!checkPermissionAllGranted(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})) {
             holder.setGone(R.id.tv_distance, false);
         } else {
             holder.setGone(R.id.tv_distance, true);
