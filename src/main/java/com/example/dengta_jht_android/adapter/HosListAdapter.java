@@ -47,8 +47,8 @@ public class HosListAdapter extends BaseQuickAdapter<HosListBean.DataBean, BaseV
             holder.setText(R.id.tv_tag, "| " + item.tag);
         }
 
-        TextView tvHosIntro = (TextView) holder.getView(R.id.tv_hos_intro);
-        RelativeLayout rla = (RelativeLayout) holder.getView(R.id.rl_hos_intro);
+        TextView tvHosIntro = holder.getView(R.id.tv_hos_intro);
+        RelativeLayout rla = holder.getView(R.id.rl_hos_intro);
 
         String str = item.hotcatname;
         // An empty hotcatname hides the whole intro block, not just its text.
@@ -74,7 +74,7 @@ public class HosListAdapter extends BaseQuickAdapter<HosListBean.DataBean, BaseV
         holder.setGone(R.id.tv_yibao, item.yibao.equals("1") ? true : false);
 
         holder.setText(R.id.tv_level, item.levelName);
-        RImageView circleImageView = (RImageView) holder.getView(R.id.iv_hos_logo);
+        RImageView circleImageView = holder.getView(R.id.iv_hos_logo);
         ImageApi.displayImage(mContext, circleImageView, item.avatar, R.mipmap.img_empty, R.mipmap.img_empty);
 
         // The permission is checked on every bind. Distance shows only while ACCESS_FINE_LOCATION
