@@ -43,7 +43,7 @@ public class FollowDoctorAdapter extends BaseQuickAdapter<DoctorBean.DataBean, B
         // each tag appears only when its field is exactly "1".
         holder.setGone(R.id.tv_video_tag, "1".equals(item.videoreg));
         //医生标签
-        RTextView tv_tag = (RTextView) holder.getView(R.id.tv_tag);
+        RTextView tv_tag = holder.getView(R.id.tv_tag);
 
         holder.setGone(R.id.tv_tag, !StringUtils.isEmpty(item.doctag));
         holder.setText(R.id.tv_tag, item.doctag);
@@ -63,13 +63,13 @@ public class FollowDoctorAdapter extends BaseQuickAdapter<DoctorBean.DataBean, B
         // Any exception while building the two spans is swallowed, and neither view is updated for
         // this row.
         try {
-            TextView tv1 = (TextView) holder.getView(R.id.item_doctor_tv_star);
+            TextView tv1 = holder.getView(R.id.item_doctor_tv_star);
             SpannableStringBuilder style1 = new SpannableStringBuilder("好评率 "+item.ysattitude+"%");
             // "好评率 " is 4 characters, so the span runs from the number through the "%" sign. For
             // example, ysattitude 98 gives "好评率 98%", which is coloured from 4 to 7.
             style1.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")),4, 5+String.valueOf(item.ysattitude) .length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv1.setText(style1);
-            TextView tv2 = (TextView) holder.getView(R.id.item_doctor_tv_num);
+            TextView tv2 = holder.getView(R.id.item_doctor_tv_num);
             SpannableStringBuilder style2 = new SpannableStringBuilder("预约量 "+item.num);
             // Only the count is coloured. For example, num 120 gives "预约量 120", which is coloured
             // from 4 to 7.
@@ -81,7 +81,7 @@ public class FollowDoctorAdapter extends BaseQuickAdapter<DoctorBean.DataBean, B
         // setVisible(false) makes the view INVISIBLE, so its space is kept.
         if (!StringUtils.isEmpty(item.years)&&item.years.matches("\\d{1,9}")&&(Integer.parseInt(item.years)>=20)) {
             holder.setVisible(R.id.item_doctor_year,true);
-            TextView tv3 = (TextView) holder.getView(R.id.item_doctor_year);
+            TextView tv3 = holder.getView(R.id.item_doctor_year);
             SpannableStringBuilder style3 = new SpannableStringBuilder("从业 "+item.years+"年");
             // "从业 " is 3 characters, so the span covers the number and "年". For example, "25"
             // gives "从业 25年", which is coloured from 3 to 6.
@@ -92,7 +92,7 @@ public class FollowDoctorAdapter extends BaseQuickAdapter<DoctorBean.DataBean, B
         }
         holder.setText(R.id.tv_cost,item.cost);
 
-        TextView costs = (TextView) holder.getView(R.id.tv_cost2);
+        TextView costs = holder.getView(R.id.tv_cost2);
         costs.setText("¥"+item.cost2);
         // setFlags replaces every paint flag with strike-through plus anti-alias, so repeating it
         // on each bind gives the same result.
@@ -102,7 +102,7 @@ public class FollowDoctorAdapter extends BaseQuickAdapter<DoctorBean.DataBean, B
         // exactly when gl_hospital is the name used.
         holder.setGone(R.id.tv_doc_duo,!StringUtils.isEmpty(item.gl_hospital));
 
-        ImageView circleImageView = (ImageView) holder.getView(R.id.item_doctor_iv);
+        ImageView circleImageView = holder.getView(R.id.item_doctor_iv);
         Glide.with(mContext).load(item.avatar).into(circleImageView);
 
         String hosname;
@@ -114,7 +114,7 @@ public class FollowDoctorAdapter extends BaseQuickAdapter<DoctorBean.DataBean, B
         // The hospital and department are joined by three spaces.
         String hos = hosname + "   " + item.catname;
 
-        TextView tv_hos_dept = (TextView) holder.getView(R.id.tv_hos_dept);
+        TextView tv_hos_dept = holder.getView(R.id.tv_hos_dept);
         // The colour is set on every bind so recycled rows don't keep a colour set elsewhere.
         tv_hos_dept.setTextColor(mContext.getResources().getColor(R.color.C_262626));
         tv_hos_dept.setText(hos);
