@@ -22,8 +22,8 @@ public class GHJiuZhenRenPopAdapter extends BaseQuickAdapter<PatientBean.DataBea
 
     @Override
     protected void convert(BaseViewHolder holder, PatientBean.DataBean c) {
-        RTextView name = (RTextView) holder.getView(R.id.tv_name);
-        RTextView type = (RTextView) holder.getView(R.id.tv_type);
+        RTextView name = holder.getView(R.id.tv_name);
+        RTextView type = holder.getView(R.id.tv_type);
         name.setText(c.patient_name);
         // Only patient_type 0 shows tv_type, as an ID-card label plus the number. Other types
         // clear it.
