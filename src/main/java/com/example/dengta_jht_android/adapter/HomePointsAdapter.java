@@ -25,7 +25,7 @@ public class HomePointsAdapter extends BaseQuickAdapter<PointsBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, PointsBean c) {
-        RLinearLayout lly = (RLinearLayout) holder.getView(R.id.lly);
+        RLinearLayout lly = holder.getView(R.id.lly);
         // Type 1 gets R.color.background, and every other type gets background_two. The colour is
         // set on every bind.
         if (c.type == 1) {
