@@ -69,9 +69,9 @@ public class GridViewAdapter extends BaseAdapter {
         if(convertView == null){
             convertView = inflater.inflate(R.layout.item_gridview,parent,false);
             viewHolder = new ViewHolder();
-            viewHolder.proName = (TextView)convertView.findViewById(R.id.proName);
-            viewHolder.imgUrl = (ImageView)convertView.findViewById(R.id.imgUrl);
-            viewHolder.tv_liu_lan = (RTextView)convertView.findViewById(R.id.tv_liu_lan);
+            viewHolder.proName = convertView.findViewById(R.id.proName);
+            viewHolder.imgUrl = convertView.findViewById(R.id.imgUrl);
+            viewHolder.tv_liu_lan = convertView.findViewById(R.id.tv_liu_lan);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (ViewHolder)convertView.getTag();
