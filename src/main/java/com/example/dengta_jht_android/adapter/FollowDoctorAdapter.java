@@ -63,30 +63,30 @@ public class FollowDoctorAdapter extends BaseQuickAdapter<DoctorBean.DataBean, B
         // Any exception while building the two spans is swallowed, and neither view is updated for
         // this row.
         try {
-            TextView tv1 = holder.getView(R.id.item_doctor_tv_star);
-            SpannableStringBuilder style1 = new SpannableStringBuilder("好评率 "+item.ysattitude+"%");
+            TextView tvStar = holder.getView(R.id.item_doctor_tv_star);
+            SpannableStringBuilder starStyle = new SpannableStringBuilder("好评率 "+item.ysattitude+"%");
             // "好评率 " is 4 characters, so the span runs from the number through the "%" sign. For
             // example, ysattitude 98 gives "好评率 98%", which is coloured from 4 to 7.
-            style1.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")),4, 5+String.valueOf(item.ysattitude) .length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv1.setText(style1);
-            TextView tv2 = holder.getView(R.id.item_doctor_tv_num);
-            SpannableStringBuilder style2 = new SpannableStringBuilder("预约量 "+item.num);
+            starStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")),4, 5+String.valueOf(item.ysattitude) .length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvStar.setText(starStyle);
+            TextView tvNum = holder.getView(R.id.item_doctor_tv_num);
+            SpannableStringBuilder numStyle = new SpannableStringBuilder("预约量 "+item.num);
             // Only the count is coloured. For example, num 120 gives "预约量 120", which is coloured
             // from 4 to 7.
-            style2.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")),4, 4+String.valueOf(item.num) .length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv2.setText(style2);
+            numStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")),4, 4+String.valueOf(item.num) .length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvNum.setText(numStyle);
         }
         catch (Exception e){}
         // The experience line appears only when years is a plain number of 20 or more.
         // setVisible(false) makes the view INVISIBLE, so its space is kept.
         if (!StringUtils.isEmpty(item.years)&&item.years.matches("\\d{1,9}")&&(Integer.parseInt(item.years)>=20)) {
             holder.setVisible(R.id.item_doctor_year,true);
-            TextView tv3 = holder.getView(R.id.item_doctor_year);
-            SpannableStringBuilder style3 = new SpannableStringBuilder("从业 "+item.years+"年");
+            TextView tvYear = holder.getView(R.id.item_doctor_year);
+            SpannableStringBuilder yearStyle = new SpannableStringBuilder("从业 "+item.years+"年");
             // "从业 " is 3 characters, so the span covers the number and "年". For example, "25"
             // gives "从业 25年", which is coloured from 3 to 6.
-            style3.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")),3, 4+String.valueOf(item.years) .length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv3.setText(style3);
+            yearStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")),3, 4+String.valueOf(item.years) .length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvYear.setText(yearStyle);
         } else {
             holder.setVisible(R.id.item_doctor_year,false);
         }
