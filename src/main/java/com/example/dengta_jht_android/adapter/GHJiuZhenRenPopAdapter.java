@@ -21,14 +21,14 @@ public class GHJiuZhenRenPopAdapter extends BaseQuickAdapter<PatientBean.DataBea
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, PatientBean.DataBean c) {
+    protected void convert(BaseViewHolder holder, PatientBean.DataBean item) {
         RTextView name = holder.getView(R.id.tv_name);
         RTextView type = holder.getView(R.id.tv_type);
-        name.setText(c.patient_name);
+        name.setText(item.patient_name);
         // Only patient_type 0 shows tv_type, as an ID-card label plus the number. Other types
         // clear it.
-        if (c.patient_type == 0) {
-            type.setText("居民身份证  " + c.patient_id_no);
+        if (item.patient_type == 0) {
+            type.setText("居民身份证  " + item.patient_id_no);
         } else {
             type.setText("");
         }
