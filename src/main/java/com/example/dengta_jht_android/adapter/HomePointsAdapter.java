@@ -24,11 +24,11 @@ public class HomePointsAdapter extends BaseQuickAdapter<PointsBean, BaseViewHold
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, PointsBean c) {
+    protected void convert(BaseViewHolder holder, PointsBean item) {
         RLinearLayout lly = holder.getView(R.id.lly);
         // Type 1 gets R.color.background, and every other type gets background_two. The colour is
         // set on every bind.
-        if (c.type == 1) {
+        if (item.type == 1) {
             lly.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(R.color.background));
         } else {
             lly.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(R.color.background_two));
