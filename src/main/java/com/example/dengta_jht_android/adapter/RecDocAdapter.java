@@ -38,18 +38,18 @@ public class RecDocAdapter extends BaseQuickAdapter<DoctorListBean.DataBean, Bas
             helper.setGone(R.id.tv_yibao, item.yibao.equals("1"));
             helper.setGone(R.id.img_duo_dian, (!StringUtils.isEmpty(item.gl_hospital)));
             TextView tvStar = helper.getView(R.id.item_doctor_tv_star);
-            SpannableStringBuilder style = new SpannableStringBuilder("好评率 " + item.ysattitude + "%");
+            SpannableStringBuilder starStyle = new SpannableStringBuilder("好评率 " + item.ysattitude + "%");
             // The span starts after the 4 chars of "好评率 ", and +5 also covers the trailing "%".
             // Example: ysattitude 98 gives "好评率 98%", and span 4..7 colours "98%".
-            style.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")), 4, String.valueOf(item.ysattitude).length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tvStar.setText(style);
+            starStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")), 4, String.valueOf(item.ysattitude).length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvStar.setText(starStyle);
             TextView tvNum = helper.getView(R.id.item_doctor_tv_num);
-            SpannableStringBuilder style2 = new SpannableStringBuilder("预约量 " + item.num);
+            SpannableStringBuilder numStyle = new SpannableStringBuilder("预约量 " + item.num);
             // +4 colours only the number. Example: num 120 gives "预约量 120", and span 4..7 colours
             // "120".
-            style2.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")), 4, String.valueOf(item.num).length() + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tvNum.setText(style2);
-            RTextView tvTage = helper.getView(R.id.tv_tag);
+            numStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8")), 4, String.valueOf(item.num).length() + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvNum.setText(numStyle);
+            RTextView tvTag = helper.getView(R.id.tv_tag);
             helper.setGone(R.id.tv_tag, !StringUtils.isEmpty(item.doctag));
             helper.setText(R.id.tv_tag, item.doctag);
         } catch (Exception e) {
