@@ -50,15 +50,15 @@ public class MoreDocListAdapter extends BaseQuickAdapter<MoreDocListBean.DoctorB
         helper.setText(R.id.tv_hos_dept, hospitalDept);
         helper.setGone(R.id.tv_yibao, "1".equals(item.yibao));
         helper.setGone(R.id.tv_video_tag, "1".equals(item.videoreg));
-        TextView tvDHD = helper.getView(R.id.tv_hos_dept);
+        TextView tvHosDept = helper.getView(R.id.tv_hos_dept);
         // Without gl_hospital the line takes the full screen width. With it, the line is sized to
         // its own text at 14sp, capped as in getTextWidth. tv_doc_duo is shown under the same
         // condition.
         if (StringUtils.isEmpty(item.gl_hospital)) {
-            tvDHD.setWidth(ScreenUtils.getScreenWidth());
+            tvHosDept.setWidth(ScreenUtils.getScreenWidth());
         } else {
-            tvDHD.setMaxWidth((int) getTextWidth(hospitalDept, 14));
-            tvDHD.setWidth((int) getTextWidth(hospitalDept, 14));
+            tvHosDept.setMaxWidth((int) getTextWidth(hospitalDept, 14));
+            tvHosDept.setWidth((int) getTextWidth(hospitalDept, 14));
         }
         helper.setGone(R.id.tv_tag, !StringUtils.isEmpty(item.doctag));
         helper.setText(R.id.tv_tag, item.doctag);
