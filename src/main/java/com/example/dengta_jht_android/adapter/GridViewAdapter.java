@@ -126,24 +126,24 @@ public class GridViewAdapter extends BaseAdapter {
         // The stored list is read, copied and sorted again on every getView call.
         List<CatListBean> catList = SpAppConstants.getCat();
         if(ObjectUtils.isNotEmpty(catList)) {
-            CatListBean[] catListBook = new CatListBean[ catList.size() ];
-            catList.toArray(catListBook);
-            SelectionSort.sort(catListBook);
-            List<CatListBean> asList = Arrays.asList(catListBook);
+            CatListBean[] catArray = new CatListBean[ catList.size() ];
+            catList.toArray(catArray);
+            SelectionSort.sort(catArray);
+            List<CatListBean> sortedCats = Arrays.asList(catArray);
             // The badge is considered only when more than three categories are stored. Positions
             // 0–2 show it when the entry at the same index in the sorted list has num above 4.
             // That entry is not matched by this bean's catId.
-            if (asList.size() > 3) {
+            if (sortedCats.size() > 3) {
                 if(finalPosition == 0){
-                    if(asList.get(finalPosition).num > 4){
+                    if(sortedCats.get(finalPosition).num > 4){
                         viewHolder.tv_liu_lan.setVisibility(View.VISIBLE);
                     }
                 }else if(finalPosition == 1){
-                    if(asList.get(finalPosition).num > 4){
+                    if(sortedCats.get(finalPosition).num > 4){
                         viewHolder.tv_liu_lan.setVisibility(View.VISIBLE);
                     }
                 }else if(finalPosition == 2){
-                    if(asList.get(finalPosition).num > 4){
+                    if(sortedCats.get(finalPosition).num > 4){
                         viewHolder.tv_liu_lan.setVisibility(View.VISIBLE);
                     }
                 }else {
