@@ -82,25 +82,25 @@ public class BodyDoctorListTwoAdapter extends BaseQuickAdapter<DoctorListBean.Da
 
             try {
                 TextView tvstar = helper.getView(R.id.item_doctor_tv_star);//好评
-                SpannableStringBuilder builder = new SpannableStringBuilder("好评 " + item.ysattitude + "%");
+                SpannableStringBuilder starStyle = new SpannableStringBuilder("好评 " + item.ysattitude + "%");
                 // "好评 " is 3 characters, so the span covers the number and "%". For example, 98
                 // gives "好评 98%" with span 3 to 6.
-                int startIndex = 3;
-                int endIndex = startIndex + String.valueOf(item.ysattitude).length() + 1;
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8"))
-                        , startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tvstar.setText(builder);
+                int starStart = 3;
+                int starEnd = starStart + String.valueOf(item.ysattitude).length() + 1;
+                starStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8"))
+                        , starStart, starEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tvstar.setText(starStyle);
 
 
                 TextView tvnum = helper.getView(R.id.item_doctor_tv_num);//预约量
-                SpannableStringBuilder builder2 = new SpannableStringBuilder("预约量 " + item.num);
+                SpannableStringBuilder numStyle = new SpannableStringBuilder("预约量 " + item.num);
                 // "预约量 " is 4 characters, so the span covers only the number. For example, 120
                 // gives "预约量 120" with span 4 to 7.
-                int startIndex2 = 4;
-                int endIndex2 = startIndex2 + String.valueOf(item.num).length();
-                builder2.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8"))
-                        , startIndex2, endIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tvnum.setText(builder2);
+                int numStart = 4;
+                int numEnd = numStart + String.valueOf(item.num).length();
+                numStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8"))
+                        , numStart, numEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tvnum.setText(numStyle);
             } catch (Exception e) {
 
             }
@@ -109,14 +109,14 @@ public class BodyDoctorListTwoAdapter extends BaseQuickAdapter<DoctorListBean.Da
             // gives "从业 25年" with span 3 to 6, covering "25年".
             if (!StringUtils.isEmpty(item.years) && item.years.matches("\\d{1,9}") && Integer.parseInt(item.years) >= 20) {
                 helper.setVisible(R.id.item_doctor_year, true);
-                SpannableStringBuilder builder3 = new SpannableStringBuilder("从业 " + item.years + "年");
-                int startIndex3 = 3;
-                int endIndex3 = startIndex3 + String.valueOf(item.years).length() + 1;
-                builder3.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8"))
-                        , startIndex3, endIndex3
+                SpannableStringBuilder yearStyle = new SpannableStringBuilder("从业 " + item.years + "年");
+                int yearStart = 3;
+                int yearEnd = yearStart + String.valueOf(item.years).length() + 1;
+                yearStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#1EC0D8"))
+                        , yearStart, yearEnd
                         , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView tvYear = helper.getView(R.id.item_doctor_year);
-                tvYear.setText(builder3);
+                tvYear.setText(yearStyle);
             } else {
                 helper.setVisible(R.id.item_doctor_year, false);
             }
