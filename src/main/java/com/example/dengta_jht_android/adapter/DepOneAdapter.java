@@ -19,12 +19,12 @@ import java.util.List;
  *
  */
 public class DepOneAdapter extends BaseAdapter {
+    private final Context mContext;
+    private final List<DepBean.ObjBean> mList;
     /**
      * Rows show their highlight from each item's isSelected flag; this adapter never reads
      * selectedPosition to draw.
      */
-    private final Context mContext;
-    private final List<DepBean.ObjBean> mList;
     public int selectedPosition;
 
     public DepOneAdapter(Context context, List<DepBean.ObjBean> list) {
