@@ -392,45 +392,45 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * whose num exceeds 4 are moved to the front of the stored order.
      */
     public void catSort(){
-        List<CatListBean> catListBeans1 = SpAppConstants.getCat();
-        if (ObjectUtils.isNotEmpty(catListBeans1)) {
+        List<CatListBean> storedCats = SpAppConstants.getCat();
+        if (ObjectUtils.isNotEmpty(storedCats)) {
             List<CatListBean> catListBeans = SpAppConstants.getCat();
-            CatListBean[] catListBeans2 = new CatListBean[catListBeans1.size()];
-            // Sorting happens on this array, so catListBeans1 keeps its stored order.
-            catListBeans1.toArray(catListBeans2);
-            SelectionSort.sort(catListBeans2);
-            List<CatListBean> catListBeans3 = Arrays.asList(catListBeans2);
+            CatListBean[] sortedCatArray = new CatListBean[storedCats.size()];
+            // Sorting happens on this array, so storedCats keeps its stored order.
+            storedCats.toArray(sortedCatArray);
+            SelectionSort.sort(sortedCatArray);
+            List<CatListBean> sortedCats = Arrays.asList(sortedCatArray);
             // At least four categories are needed. With three or fewer, the stored order is shown
             // unchanged.
-            if (catListBeans3.size() > 3) {
+            if (sortedCats.size() > 3) {
                 // Positions are handled 2, then 1, then 0, each inserted at index 0. The promoted
                 // ones therefore end up at the front in sorted order: sorted[0], then sorted[1],
                 // then sorted[2].
-                if (catListBeans3.get(2).num > 4) {
+                if (sortedCats.get(2).num > 4) {
                     for (int i = 0; i < catListBeans.size(); i++) {
                         // The entry with the same catId is removed before it is reinserted at the
                         // front.
-                        if (catListBeans.get(i).catId.equals(catListBeans3.get(2).catId)) {
+                        if (catListBeans.get(i).catId.equals(sortedCats.get(2).catId)) {
                             catListBeans.remove(i);
                         }
                     }
-                    catListBeans.add(0, catListBeans3.get(2));
+                    catListBeans.add(0, sortedCats.get(2));
                 }
-                if (catListBeans3.get(1).num > 4) {
+                if (sortedCats.get(1).num > 4) {
                     for (int i = 0; i < catListBeans.size(); i++) {
-                        if (catListBeans.get(i).catId.equals(catListBeans3.get(1).catId)) {
+                        if (catListBeans.get(i).catId.equals(sortedCats.get(1).catId)) {
                             catListBeans.remove(i);
                         }
                     }
-                    catListBeans.add(0, catListBeans3.get(1));
+                    catListBeans.add(0, sortedCats.get(1));
                 }
-                if (catListBeans3.get(0).num > 4) {
+                if (sortedCats.get(0).num > 4) {
                     for (int i = 0; i < catListBeans.size(); i++) {
-                        if (catListBeans.get(i).catId.equals(catListBeans3.get(0).catId)) {
+                        if (catListBeans.get(i).catId.equals(sortedCats.get(0).catId)) {
                             catListBeans.remove(i);
                         }
                     }
-                    catListBeans.add(0, catListBeans3.get(0));
+                    catListBeans.add(0, sortedCats.get(0));
                 }
             }
             // The grid is built even when no category was promoted.
