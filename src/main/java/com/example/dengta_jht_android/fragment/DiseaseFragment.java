@@ -31,18 +31,18 @@ public class DiseaseFragment extends BaseFragment<FragmentDiseaseBinding> {
     @Override
     public void initData() {
         binding.imgTouBu.setOnClickListener(v -> {
-            // 8 is View.GONE. It collapses the abdomen sub-menu before leaving the screen.
-            isView(8);
+            // GONE collapses the abdomen sub-menu before leaving the screen.
+            isView(View.GONE);
             startActivity("头部");
         });
 
         binding.imgBoZi.setOnClickListener(v -> {
-            isView(8);
+            isView(View.GONE);
             startActivity("颈部");
         });
 
         binding.imgXiongBu.setOnClickListener(v -> {
-            isView(8);
+            isView(View.GONE);
             startActivity("胸部");
         });
 
@@ -64,17 +64,17 @@ public class DiseaseFragment extends BaseFragment<FragmentDiseaseBinding> {
         });
 
         binding.imgXiaTi.setOnClickListener(v -> {
-            isView(8);
+            isView(View.GONE);
             startActivity("生殖部位");
         });
 
         binding.imgSiZhi.setOnClickListener(v -> {
-            isView(8);
+            isView(View.GONE);
             startActivity("四肢");
         });
 
         binding.imgQuanShen.setOnClickListener(v -> {
-            isView(8);
+            isView(View.GONE);
             startActivity("全身");
         });
     }
