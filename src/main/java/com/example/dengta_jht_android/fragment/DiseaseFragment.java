@@ -32,23 +32,23 @@ public class DiseaseFragment extends BaseFragment<FragmentDiseaseBinding> {
     public void initData() {
         binding.imgTouBu.setOnClickListener(v -> {
             // GONE collapses the abdomen sub-menu before leaving the screen.
-            isView(View.GONE);
+            setAbdomenMenuVisibility(View.GONE);
             startActivity("头部");
         });
 
         binding.imgBoZi.setOnClickListener(v -> {
-            isView(View.GONE);
+            setAbdomenMenuVisibility(View.GONE);
             startActivity("颈部");
         });
 
         binding.imgXiongBu.setOnClickListener(v -> {
-            isView(View.GONE);
+            setAbdomenMenuVisibility(View.GONE);
             startActivity("胸部");
         });
 
         // The abdomen image only expands its three sub-options. It never starts an activity by
         // itself.
-        binding.imgFuBo.setOnClickListener(v -> isView(View.VISIBLE));
+        binding.imgFuBo.setOnClickListener(v -> setAbdomenMenuVisibility(View.VISIBLE));
 
         // The sub-option clicks leave the sub-menu open, so it is still expanded on return.
         binding.imgFuOne.setOnClickListener(v -> {
@@ -64,17 +64,17 @@ public class DiseaseFragment extends BaseFragment<FragmentDiseaseBinding> {
         });
 
         binding.imgXiaTi.setOnClickListener(v -> {
-            isView(View.GONE);
+            setAbdomenMenuVisibility(View.GONE);
             startActivity("生殖部位");
         });
 
         binding.imgSiZhi.setOnClickListener(v -> {
-            isView(View.GONE);
+            setAbdomenMenuVisibility(View.GONE);
             startActivity("四肢");
         });
 
         binding.imgQuanShen.setOnClickListener(v -> {
-            isView(View.GONE);
+            setAbdomenMenuVisibility(View.GONE);
             startActivity("全身");
         });
     }
@@ -88,17 +88,17 @@ public class DiseaseFragment extends BaseFragment<FragmentDiseaseBinding> {
 
     // The argument is a View visibility constant. VISIBLE also swaps in the highlighted abdomen
     // image, and anything else removes it.
-    public void isView(int isView) {
-        if (isView == View.VISIBLE) {
+    public void setAbdomenMenuVisibility(int visibility) {
+        if (visibility == View.VISIBLE) {
             binding.imgFuBo.setImageResource(R.mipmap.f);
         } else {
             // Resource id 0 clears the image instead of loading one.
             binding.imgFuBo.setImageResource(0);
         }
-        binding.imgFuBoXian.setVisibility(isView);
-        binding.imgFuOne.setVisibility(isView);
-        binding.imgFuTwo.setVisibility(isView);
-        binding.imgFuThree.setVisibility(isView);
+        binding.imgFuBoXian.setVisibility(visibility);
+        binding.imgFuOne.setVisibility(visibility);
+        binding.imgFuTwo.setVisibility(visibility);
+        binding.imgFuThree.setVisibility(visibility);
     }
 
 }
