@@ -40,7 +40,7 @@ public class FollowVideoFragment extends BaseFragment<FragmentGuanZhuListBinding
 
     private int index;
 
-    private FollowVideoAdapter callVideoAdapter;
+    private FollowVideoAdapter followVideoAdapter;
     private int mPageNum = 1;
 
     public static FollowVideoFragment newInstance(int index) {
@@ -69,14 +69,14 @@ public class FollowVideoFragment extends BaseFragment<FragmentGuanZhuListBinding
 
     @Override
     public void initView() {
-        callVideoAdapter = new FollowVideoAdapter(new ArrayList<>());
+        followVideoAdapter = new FollowVideoAdapter(new ArrayList<>());
         binding.rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        binding.rv.setAdapter(callVideoAdapter);
+        binding.rv.setAdapter(followVideoAdapter);
         binding.mRefreshView.setEnableLoadMore(true);
 
-        callVideoAdapter.setOnItemClickListener((adapter, view, position) -> {
+        followVideoAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("video_id", callVideoAdapter.getData().get(position).vod_id);
+            bundle.putSerializable("video_id", followVideoAdapter.getData().get(position).vod_id);
             startActivity(VideoPlayActivity.class, bundle);
         });
 
@@ -114,16 +114,16 @@ public class FollowVideoFragment extends BaseFragment<FragmentGuanZhuListBinding
                         try {
                             // This is set on each reply, so the empty layout only appears once a
                             // response has arrived.
-                            callVideoAdapter.setEmptyView(R.layout.view_empty_six, binding.rv);
+                            followVideoAdapter.setEmptyView(R.layout.view_empty_six, binding.rv);
                             // One callback serves both refresh and load more, so both spinners are
                             // finished here.
                             binding.mRefreshView.finishRefresh();
                             binding.mRefreshView.finishLoadMore();
                             // Page 1 replaces the data and later pages append to it.
                             if (mPageNum == 1) {
-                                callVideoAdapter.setNewData(response.data);
+                                followVideoAdapter.setNewData(response.data);
                             } else {
-                                callVideoAdapter.addData(response.data);
+                                followVideoAdapter.addData(response.data);
                             }
                             // A page with fewer than 10 items is taken as the last one. For
                             // example, 7 items turn load more off and 10 keep it on. An empty page
@@ -141,7 +141,7 @@ public class FollowVideoFragment extends BaseFragment<FragmentGuanZhuListBinding
                     @Override
                     public boolean failed(int code, ApiBaseBean baseBean) {
                         // A failed request also shows the empty layout under the list.
-                        callVideoAdapter.setEmptyView(R.layout.view_empty_six, binding.rv);
+                        followVideoAdapter.setEmptyView(R.layout.view_empty_six, binding.rv);
                         binding.mRefreshView.finishRefresh();
                         binding.mRefreshView.finishLoadMore();
                         // A failed page is asked for again by the next load-more.
