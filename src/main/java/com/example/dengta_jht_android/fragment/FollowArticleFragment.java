@@ -40,7 +40,7 @@ import java.util.WeakHashMap;
 public class FollowArticleFragment extends BaseFragment<FragmentGuanZhuListBinding> {
 
     private int index;
-    private FollowArticleAdapter callArticleAdapter;
+    private FollowArticleAdapter followArticleAdapter;
 
     public static FollowArticleFragment newInstance(int i) {
         FollowArticleFragment fragment = new FollowArticleFragment();
@@ -66,13 +66,13 @@ public class FollowArticleFragment extends BaseFragment<FragmentGuanZhuListBindi
     @Override
     public void initView() {
 
-        callArticleAdapter = new FollowArticleAdapter((new ArrayList<NewsBean.DataBean>()));
+        followArticleAdapter = new FollowArticleAdapter((new ArrayList<NewsBean.DataBean>()));
         binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.rv.setAdapter(callArticleAdapter);
+        binding.rv.setAdapter(followArticleAdapter);
         binding.mRefreshView.setEnableLoadMore(true);
         // position indexes the adapter's current data, which is replaced or appended by each
         // successful response.
-        callArticleAdapter.setOnItemClickListener((adapter, view, position) -> NewsDetailActivity.start(getActivity(), callArticleAdapter.getData().get(position),1));
+        followArticleAdapter.setOnItemClickListener((adapter, view, position) -> NewsDetailActivity.start(getActivity(), followArticleAdapter.getData().get(position),1));
         binding.mRefreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -111,15 +111,15 @@ public class FollowArticleFragment extends BaseFragment<FragmentGuanZhuListBindi
                         try {
                             // The empty view is set on both outcomes, so an empty first page shows
                             // view_empty_three.
-                            callArticleAdapter.setEmptyView(R.layout.view_empty_three, binding.rv);
+                            followArticleAdapter.setEmptyView(R.layout.view_empty_three, binding.rv);
                             // Both spinners are stopped whichever gesture started the request.
                             binding.mRefreshView.finishRefresh();
                             binding.mRefreshView.finishLoadMore();
                             // Page 1 replaces the list. Later pages append to it.
                             if (mPageNum==1){
-                                callArticleAdapter.setNewData(dataBeanResponse.data);
+                                followArticleAdapter.setNewData(dataBeanResponse.data);
                             }else{
-                                callArticleAdapter.addData(dataBeanResponse.data);
+                                followArticleAdapter.addData(dataBeanResponse.data);
                             }
                             // A page shorter than 10 means no more pages. With 10 items load-more
                             // stays on, and with 7 it turns off.
@@ -136,7 +136,7 @@ public class FollowArticleFragment extends BaseFragment<FragmentGuanZhuListBindi
 
                     @Override
                     public boolean failed(int code, ApiBaseBean baseBean) {
-                        callArticleAdapter.setEmptyView(R.layout.view_empty_three, binding.rv);
+                        followArticleAdapter.setEmptyView(R.layout.view_empty_three, binding.rv);
                         binding.mRefreshView.finishRefresh();
                         binding.mRefreshView.finishLoadMore();
                         // A failed page is asked for again by the next load-more.
