@@ -40,7 +40,7 @@ import java.util.WeakHashMap;
 public class FollowDoctorFragment extends BaseFragment<FragmentGuanZhuListBinding> {
 
     private int index;
-    private FollowDoctorAdapter callDoctorAdapter;
+    private FollowDoctorAdapter followDoctorAdapter;
 
     public static FollowDoctorFragment newInstance(int i) {
         FollowDoctorFragment fragment = new FollowDoctorFragment();
@@ -65,14 +65,14 @@ public class FollowDoctorFragment extends BaseFragment<FragmentGuanZhuListBindin
 
     @Override
     public void initView() {
-        callDoctorAdapter = new FollowDoctorAdapter((new ArrayList<DoctorBean.DataBean>()));
+        followDoctorAdapter = new FollowDoctorAdapter((new ArrayList<DoctorBean.DataBean>()));
         binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.rv.setAdapter(callDoctorAdapter);
+        binding.rv.setAdapter(followDoctorAdapter);
         binding.mRefreshView.setEnableLoadMore(true);
-        callDoctorAdapter.setOnItemClickListener((adapter, view, position) -> {
+        followDoctorAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getActivity(), DoctorDetailActivity.class);
             // DoctorDetailActivity reads the doctor's userid from the "yid" extra.
-            intent.putExtra("yid", callDoctorAdapter.getData().get(position).userid);
+            intent.putExtra("yid", followDoctorAdapter.getData().get(position).userid);
             startActivity(intent);
         });
 
@@ -113,14 +113,14 @@ public class FollowDoctorFragment extends BaseFragment<FragmentGuanZhuListBindin
                         try {
                             // view_empty_four is shown when the list ends up empty, on success or
                             // failure.
-                            callDoctorAdapter.setEmptyView(R.layout.view_empty_four, binding.rv);
+                            followDoctorAdapter.setEmptyView(R.layout.view_empty_four, binding.rv);
                             binding.mRefreshView.finishRefresh();
                             binding.mRefreshView.finishLoadMore();
                             // Only page 1 replaces the data. Later pages append.
                             if (mPageNum==1){
-                                callDoctorAdapter.setNewData(dataBeanResponse.data);
+                                followDoctorAdapter.setNewData(dataBeanResponse.data);
                             }else{
-                                callDoctorAdapter.addData(dataBeanResponse.data);
+                                followDoctorAdapter.addData(dataBeanResponse.data);
                             }
                             // Fewer than 10 rows ends paging. A full page of 10 keeps load-more
                             // enabled.
@@ -137,7 +137,7 @@ public class FollowDoctorFragment extends BaseFragment<FragmentGuanZhuListBindin
 
                     @Override
                     public boolean failed(int code, ApiBaseBean baseBean) {
-                        callDoctorAdapter.setEmptyView(R.layout.view_empty_four, binding.rv);
+                        followDoctorAdapter.setEmptyView(R.layout.view_empty_four, binding.rv);
                         binding.mRefreshView.finishRefresh();
                         binding.mRefreshView.finishLoadMore();
                         // A failed page is asked for again by the next load-more.
