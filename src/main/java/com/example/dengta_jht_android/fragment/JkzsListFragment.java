@@ -176,7 +176,7 @@ public class JkzsListFragment extends BaseFragment<FragmentJkzsListBinding> {
                     }
 
                     @Override
-                    public boolean failed(int pos,ApiBaseBean loginBaseBean) {
+                    public boolean failed(int code,ApiBaseBean baseBean) {
                         binding.mRefreshView.finishRefresh();
                         binding.mRefreshView.finishLoadMore();
                         // A failed page is asked for again by the next load-more.
@@ -228,7 +228,7 @@ public class JkzsListFragment extends BaseFragment<FragmentJkzsListBinding> {
                     }
 
                     @Override
-                    public boolean failed(int pos,ApiBaseBean loginBaseBean) {
+                    public boolean failed(int code,ApiBaseBean baseBean) {
                         return false;
                     }
                 });
