@@ -114,7 +114,7 @@ public class JKZSFragment extends BaseFragment<FragmentJkzsBinding> {
                     }
 
                     @Override
-                    public boolean failed(int pos,ApiBaseBean apiBaseBean) {
+                    public boolean failed(int code,ApiBaseBean apiBaseBean) {
                         return false;
                     }
                 });
