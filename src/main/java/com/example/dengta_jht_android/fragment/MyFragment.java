@@ -76,12 +76,12 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             // When logged in, the header row is disabled, so tapping it does nothing.
             binding.rlyLogin.setEnabled(false);
             Random rand = new Random();
-            // nextInt(5) returns 0 to 4, one index per entry of mang. Adding an avatar means
+            // nextInt(5) returns 0 to 4, one index per entry of avatars. Adding an avatar means
             // raising this bound. A new avatar is picked on every initView, including each type-2
             // event.
             int i = rand.nextInt(5);
-            int[] mang = {R.mipmap.mao, R.mipmap.mifeng, R.mipmap.qie, R.mipmap.qingwa, R.mipmap.ying};
-            binding.ivHead.setImageResource(mang[i]);
+            int[] avatars = {R.mipmap.mao, R.mipmap.mifeng, R.mipmap.qie, R.mipmap.qingwa, R.mipmap.ying};
+            binding.ivHead.setImageResource(avatars[i]);
         }
 
     }
