@@ -181,15 +181,15 @@ public class LoginPopWindow extends CenterPopupView {
     OnListener onListener;
 
     private void loginAction() {
-        String autoGraph = codeEt.getText().toString(); //验证码
+        String smsCode = codeEt.getText().toString(); //验证码
         String mobile = phoneET.getText().toString().trim(); //手机号
-        if (StringUtils.isEmpty(autoGraph)) {
+        if (StringUtils.isEmpty(smsCode)) {
             ToastDialogUtil.showShort(activity, "请输入正确的验证码");
             return;
         }
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("mobile", mobile);
-        params.put("code", autoGraph);
+        params.put("code", smsCode);
         RetrofitClient.globalBodyParam(activity, params);
         RetrofitClient.getInstance()
                 .create(ApiService.class)
