@@ -147,10 +147,10 @@ public class LoginPopWindow extends CenterPopupView {
         });
     }
 
-    CountDownTimer start;
+    CountDownTimer codeTimer;
 
     private void initResetBtn() {
-        start = new CountDownTimer(29999, 1000) {
+        codeTimer = new CountDownTimer(29999, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 get_code_tv.setText("已发送(" + millisUntilFinished / 1000 + ")");
@@ -170,7 +170,7 @@ public class LoginPopWindow extends CenterPopupView {
     @Override
     public void dismiss() {
         // The countdown ends with the popup, so it no longer updates the dismissed views.
-        if (start != null) start.cancel();
+        if (codeTimer != null) codeTimer.cancel();
         super.dismiss();
     }
 
