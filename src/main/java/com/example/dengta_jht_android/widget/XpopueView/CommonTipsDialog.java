@@ -13,7 +13,7 @@ public class CommonTipsDialog extends CenterPopupView {
     private SpannableStringBuilder tipStringBuilder;
     private String leftStr;
     private String rightStr;
-    private boolean isOneButtom;
+    private boolean isOneButton;
     private OnButtonClickListener onButtonClickListener;
 
 
@@ -42,13 +42,13 @@ public class CommonTipsDialog extends CenterPopupView {
                 .asCustom(new CommonTipsDialog(context, tipStringBuilder, null, leftStr, rightStr, false, onButtonClickListener)).show();
     }
 
-    private CommonTipsDialog(Context context, SpannableStringBuilder tipStringBuilder, String tipsString, String leftStr, String rightStr, boolean isOneButtom, OnButtonClickListener onButtonClickListener) {
+    private CommonTipsDialog(Context context, SpannableStringBuilder tipStringBuilder, String tipsString, String leftStr, String rightStr, boolean isOneButton, OnButtonClickListener onButtonClickListener) {
         super(context);
         this.tipsString = tipsString;
         this.tipStringBuilder = tipStringBuilder;
         this.leftStr = leftStr;
         this.rightStr = rightStr;
-        this.isOneButtom = isOneButtom;
+        this.isOneButton = isOneButton;
         this.onButtonClickListener = onButtonClickListener;
     }
 
@@ -63,7 +63,7 @@ public class CommonTipsDialog extends CenterPopupView {
         } else {
             tvTips.setText(tipStringBuilder);
         }
-        if (!isOneButtom) {
+        if (!isOneButton) {
             tvCancel.setText(leftStr);
         } else {
             tvCancel.setVisibility(GONE);
