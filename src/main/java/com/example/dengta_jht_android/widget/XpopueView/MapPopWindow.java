@@ -30,7 +30,7 @@ public class MapPopWindow extends CenterPopupView {
         super.onCreate();
         TextView tvBaiDu = (TextView) findViewById(R.id.tv_bai_du);
         TextView tvGaoDe = (TextView) findViewById(R.id.tv_gao_de);
-        TextView tvCope = (TextView) findViewById(R.id.tv_cope);
+        TextView tvCopy = (TextView) findViewById(R.id.tv_cope);
         tvBaiDu.setOnClickListener(v -> {
             gotoBaiduMap(content);
             dismiss();
@@ -39,7 +39,7 @@ public class MapPopWindow extends CenterPopupView {
             gotoGaodeMap(content);
             dismiss();
         });
-        tvCope.setOnClickListener(v -> {
+        tvCopy.setOnClickListener(v -> {
             copyText();
             dismiss();
         });
