@@ -305,18 +305,18 @@ public class BottomPopDoctorGHWindow extends BottomPopupView {
 
             if(code==1){
                 String week = dataList.get(index).week;
-                String _index;
+                String dayLabel;
                 // Positions 0 and 1 get the fixed labels. Other days show their date with every
                 // "." turned into "-".
                 if (index == 0) {
-                    _index = "今天";
+                    dayLabel = "今天";
                 } else if (index == 1) {
-                    _index = "明天";
+                    dayLabel = "明天";
                 } else {
-                    _index = dataList.get(index).date.replace(".", "-");
+                    dayLabel = dataList.get(index).date.replace(".", "-");
                 }
                 // Display string in the form "<label> <week> <time>", single spaces between parts.
-                String dateTime = _index + " " + week + " " + time;
+                String dateTime = dayLabel + " " + week + " " + time;
                 String dateline = dataList.get(index).dateline;
                 //上下午
                 onSureClickListener.onSure(time,dateTime,dateline,ampm,videoreg);
