@@ -38,15 +38,15 @@ public class BottomPopDoctorDetailWindow extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tvContent = (TextView) findViewById(R.id.tv_content);
+        TextView tvContent = findViewById(R.id.tv_content);
         tvContent.setText(text);
 
-        RLinearLayout llyHosOne = (RLinearLayout) findViewById(R.id.lly_hos_one);
-        RLinearLayout llyHosTwo = (RLinearLayout) findViewById(R.id.lly_hos_two);
-        TextView tvHosOne = (TextView) findViewById(R.id.tv_hos_one);
-        TextView tvHosTwo = (TextView) findViewById(R.id.tv_hos_two);
-        TextView tvLevelOne = (TextView) findViewById(R.id.tv_level_one);
-        TextView tvLevelTwo = (TextView) findViewById(R.id.tv_level_two);
+        RLinearLayout llyHosOne = findViewById(R.id.lly_hos_one);
+        RLinearLayout llyHosTwo = findViewById(R.id.lly_hos_two);
+        TextView tvHosOne = findViewById(R.id.tv_hos_one);
+        TextView tvHosTwo = findViewById(R.id.tv_hos_two);
+        TextView tvLevelOne = findViewById(R.id.tv_level_one);
+        TextView tvLevelTwo = findViewById(R.id.tv_level_two);
         // Concatenating with "" shows the text "null" when a level name is null, instead of an
         // empty view.
         tvLevelOne.setText(""+levelName);
