@@ -71,17 +71,17 @@ public class BottomPopDoctorGHWindow extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tvSure = (TextView) findViewById(R.id.tv_sure);
-        TextView tvNum = (TextView) findViewById(R.id.tv_num);
-        RelativeLayout rlyNum = (RelativeLayout)findViewById(R.id.rly_num);
-        RTextView daoYuanMenZhen = (RTextView) findViewById(R.id.tv_dao_yuan_men_zhen);
+        TextView tvSure = findViewById(R.id.tv_sure);
+        TextView tvNum = findViewById(R.id.tv_num);
+        RelativeLayout rlyNum = findViewById(R.id.rly_num);
+        RTextView daoYuanMenZhen = findViewById(R.id.tv_dao_yuan_men_zhen);
 
-        RTextView videoMenZhen = (RTextView) findViewById(R.id.tv_video_men_zhen);
-        RecyclerView recyclerTimeView = (RecyclerView) findViewById(R.id.recycler_time_view);//时间选择
-        RecyclerView recyclerTimeShang = (RecyclerView) findViewById(R.id.recycler_time_shang);//上午时间选择
-        RecyclerView recyclerTimeViewXia = (RecyclerView) findViewById(R.id.recycler_time_view_xia);//下午时间选择
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        RFrameLayout lly=(RFrameLayout)findViewById(R.id.lly);
+        RTextView videoMenZhen = findViewById(R.id.tv_video_men_zhen);
+        RecyclerView recyclerTimeView = findViewById(R.id.recycler_time_view);//时间选择
+        RecyclerView recyclerTimeShang = findViewById(R.id.recycler_time_shang);//上午时间选择
+        RecyclerView recyclerTimeViewXia = findViewById(R.id.recycler_time_view_xia);//下午时间选择
+        TextView tvTitle = findViewById(R.id.tv_title);
+        RFrameLayout lly=findViewById(R.id.lly);
 
         // The percentage label is shown only for a positive selectnum; otherwise the layout's own
         // visibility stays.
