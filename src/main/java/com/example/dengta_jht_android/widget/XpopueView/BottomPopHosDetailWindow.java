@@ -24,8 +24,8 @@ public class BottomPopHosDetailWindow extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) findViewById(R.id.tv_content);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvContent = findViewById(R.id.tv_content);
         tvTitle.setText("医院介绍");
         // text must not be null; replaceDiv calls replaceAll on it before any null handling.
         tvContent.setText(Html.fromHtml("" + replaceDiv(text)));
