@@ -42,9 +42,9 @@ public class BottomPopJiuZhenRenWindow extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
-        TextView tvAdd = (TextView) findViewById(R.id.tv_add);
-        RLinearLayout lly = (RLinearLayout) findViewById(R.id.lly);
+        RecyclerView recycler = findViewById(R.id.recycler);
+        TextView tvAdd = findViewById(R.id.tv_add);
+        RLinearLayout lly = findViewById(R.id.lly);
 
         // When ObjectUtils reports the list empty, the placeholder lly is shown instead of the
         // list.
