@@ -22,7 +22,7 @@ public class BottomPopTipsWindow extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tvSure = (TextView) findViewById(R.id.tv_sure);
+        TextView tvSure = findViewById(R.id.tv_sure);
         tvSure.setOnClickListener((v) -> dismiss());
     }
 
