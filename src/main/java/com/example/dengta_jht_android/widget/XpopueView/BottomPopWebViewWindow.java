@@ -34,10 +34,10 @@ public class BottomPopWebViewWindow extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tvSure = (TextView) findViewById(R.id.tv_sure);
-        mWebView = (NestedScrollWebView) findViewById(R.id.webView);
+        TextView tvSure = findViewById(R.id.tv_sure);
+        mWebView = findViewById(R.id.webView);
 
-        mWebView = (NestedScrollWebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         mWebView.getSettings().setGeolocationEnabled(true);//地理位置
         mWebView.getSettings().setJavaScriptEnabled(true); //设置javascript可用
         mWebView.getSettings().setDomStorageEnabled(true); // 开启domStorage
