@@ -55,9 +55,9 @@ public class CommonTipsDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tvTips = (TextView) findViewById(R.id.tv_tips);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        TextView tvSure = (TextView) findViewById(R.id.tv_sure);
+        TextView tvTips = findViewById(R.id.tv_tips);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
+        TextView tvSure = findViewById(R.id.tv_sure);
         if (tipsString != null) {
             tvTips.setText(tipsString+"");
         } else {
