@@ -29,8 +29,8 @@ public class LoopViewPopWindow extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        tvSure = (TextView) findViewById(R.id.tv_sure);
-        loopView = (LoopView) findViewById(R.id.loopview);
+        tvSure = findViewById(R.id.tv_sure);
+        loopView = findViewById(R.id.loopview);
         loopView.setItems(data);
         loopView.setListener(new OnItemSelectedListener() {
             @Override
