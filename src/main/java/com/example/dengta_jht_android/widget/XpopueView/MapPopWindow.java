@@ -28,9 +28,9 @@ public class MapPopWindow extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tvBaiDu = (TextView) findViewById(R.id.tv_bai_du);
-        TextView tvGaoDe = (TextView) findViewById(R.id.tv_gao_de);
-        TextView tvCopy = (TextView) findViewById(R.id.tv_cope);
+        TextView tvBaiDu = findViewById(R.id.tv_bai_du);
+        TextView tvGaoDe = findViewById(R.id.tv_gao_de);
+        TextView tvCopy = findViewById(R.id.tv_cope);
         tvBaiDu.setOnClickListener(v -> {
             gotoBaiduMap(content);
             dismiss();
