@@ -37,7 +37,6 @@ public class BottomPopWebViewWindow extends BottomPopupView {
         TextView tvSure = findViewById(R.id.tv_sure);
         mWebView = findViewById(R.id.webView);
 
-        mWebView = findViewById(R.id.webView);
         mWebView.getSettings().setGeolocationEnabled(true);//地理位置
         mWebView.getSettings().setJavaScriptEnabled(true); //设置javascript可用
         mWebView.getSettings().setDomStorageEnabled(true); // 开启domStorage
