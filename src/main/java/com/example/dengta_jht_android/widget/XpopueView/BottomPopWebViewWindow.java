@@ -51,7 +51,7 @@ public class BottomPopWebViewWindow extends BottomPopupView {
         mWebView.getSettings().setDatabaseEnabled(true);
         /**JS接口*/
         mWebView.addJavascriptInterface(new JavaScriptInterface(getContext()), "test");
-        mWebView.addJavascriptInterface(new JavaScriptInterface2(getContext()), "$App");
+        mWebView.addJavascriptInterface(new AppJavaScriptInterface(getContext()), "$App");
         loadWithUrl();
         tvSure.setOnClickListener((v) ->{
             // Steps the WebView back before closing.
@@ -99,14 +99,14 @@ public class BottomPopWebViewWindow extends BottomPopupView {
         void onSure(String data);   //定义的回调接口
     }
 
-    private class JavaScriptInterface2 {
+    private class AppJavaScriptInterface {
         /**
          * 这个类要被导入到web页面中去执行的类。
          *
          */
         Context context;
 
-        public JavaScriptInterface2(Context context) {
+        public AppJavaScriptInterface(Context context) {
             this.context = context;
         }
 
