@@ -13,7 +13,7 @@ public class CommonTipsDialog extends CenterPopupView {
     private SpannableStringBuilder tipStringBuilder;
     private String leftStr;
     private String rightStr;
-    private boolean isOneButtom;
+    private boolean isOneButton;
     private OnButtonClickListener onButtonClickListener;
 
 
@@ -42,28 +42,28 @@ public class CommonTipsDialog extends CenterPopupView {
                 .asCustom(new CommonTipsDialog(context, tipStringBuilder, null, leftStr, rightStr, false, onButtonClickListener)).show();
     }
 
-    private CommonTipsDialog(Context context, SpannableStringBuilder tipStringBuilder, String tipsString, String leftStr, String rightStr, boolean isOneButtom, OnButtonClickListener onButtonClickListener) {
+    private CommonTipsDialog(Context context, SpannableStringBuilder tipStringBuilder, String tipsString, String leftStr, String rightStr, boolean isOneButton, OnButtonClickListener onButtonClickListener) {
         super(context);
         this.tipsString = tipsString;
         this.tipStringBuilder = tipStringBuilder;
         this.leftStr = leftStr;
         this.rightStr = rightStr;
-        this.isOneButtom = isOneButtom;
+        this.isOneButton = isOneButton;
         this.onButtonClickListener = onButtonClickListener;
     }
 
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tvTips = (TextView) findViewById(R.id.tv_tips);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        TextView tvSure = (TextView) findViewById(R.id.tv_sure);
+        TextView tvTips = findViewById(R.id.tv_tips);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
+        TextView tvSure = findViewById(R.id.tv_sure);
         if (tipsString != null) {
             tvTips.setText(tipsString+"");
         } else {
             tvTips.setText(tipStringBuilder);
         }
-        if (!isOneButtom) {
+        if (!isOneButton) {
             tvCancel.setText(leftStr);
         } else {
             tvCancel.setVisibility(GONE);

@@ -148,10 +148,10 @@ public class LoginPopWindow extends CenterPopupView {
         });
     }
 
-    CountDownTimer start;
+    CountDownTimer codeTimer;
 
     private void initResetBtn() {
-        start = new CountDownTimer(29999, 1000) {
+        codeTimer = new CountDownTimer(29999, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 get_code_tv.setText("已发送(" + millisUntilFinished / 1000 + ")");
@@ -171,7 +171,7 @@ public class LoginPopWindow extends CenterPopupView {
     @Override
     public void dismiss() {
         // The countdown ends with the popup, so it no longer updates the dismissed views.
-        if (start != null) start.cancel();
+        if (codeTimer != null) codeTimer.cancel();
         super.dismiss();
     }
 
@@ -182,15 +182,15 @@ public class LoginPopWindow extends CenterPopupView {
     OnListener onListener;
 
     private void loginAction() {
-        String autoGraph = codeEt.getText().toString(); //验证码
+        String smsCode = codeEt.getText().toString(); //验证码
         String mobile = phoneET.getText().toString().trim(); //手机号
-        if (StringUtils.isEmpty(autoGraph)) {
+        if (StringUtils.isEmpty(smsCode)) {
             ToastDialogUtil.showShort(activity, "请输入正确的验证码");
             return;
         }
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("mobile", mobile);
-        params.put("code", autoGraph);
+        params.put("code", smsCode);
         RetrofitClient.globalBodyParam(activity, params);
         RetrofitClient.getInstance()
                 .create(ApiService.class)
