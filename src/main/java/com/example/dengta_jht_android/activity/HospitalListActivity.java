@@ -58,11 +58,11 @@ import java.util.WeakHashMap;
 public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
 
     /**
-     * Parallel to orderList1: index i holds the label shown for the server orderby key at the same
+     * Parallel to orderKeys: index i holds the label shown for the server orderby key at the same
      * index, so both lists must keep the same length and order.
      */
-    private List<String> orderList = new ArrayList<>();
-    private List<String> orderList1 = new ArrayList<>();
+    private List<String> orderLabels = new ArrayList<>();
+    private List<String> orderKeys = new ArrayList<>();
     private RegDepartmentBean.DataBean dept;
     private HosListAdapter hosListAdapter;
     public DialogLoading dialog;
@@ -71,7 +71,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
     private String catid = "";
     private String catname = "";
     /**
-     * Must equal one of the orderList labels, because the sort adapter highlights the item whose
+     * Must equal one of the orderLabels, because the sort adapter highlights the item whose
      * text equals this value.
      */
     private String order = "综合排序";
@@ -107,14 +107,14 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
     public void initData() {
         dialog = new DialogLoading(this);
         dialog.show();
-        orderList.add("综合排序");
-        orderList.add("医保报销");
-        orderList.add("等级");
-        orderList.add("距离");
-        orderList1.add("");
-        orderList1.add("yibao");
-        orderList1.add("level");
-        orderList1.add("distance");
+        orderLabels.add("综合排序");
+        orderLabels.add("医保报销");
+        orderLabels.add("等级");
+        orderLabels.add("距离");
+        orderKeys.add("");
+        orderKeys.add("yibao");
+        orderKeys.add("level");
+        orderKeys.add("distance");
         if (TextUtils.isEmpty(catname)) {
             catname = "";
             binding.tvDeptFilter.setText("科室选择");
@@ -358,7 +358,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
      */
     private void initSortView() {
         try {
-            (mAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_sort, orderList) {
+            (mAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_sort, orderLabels) {
                 @Override
                 protected void convert(BaseViewHolder helper, String item) {
                     helper.setText(R.id.tv_sort_name, item);
@@ -373,11 +373,11 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
                 }
             }).notifyDataSetChanged();
             binding.sortRV.setAdapter(mAdapter);
-            // One position indexes both orderList and orderList1, so the label and the key always
+            // One position indexes both orderLabels and orderKeys, so the label and the key always
             // change together.
             mAdapter.setOnItemClickListener((adapter, view, position) -> {
-                order = orderList.get(position);
-                sort = orderList1.get(position);
+                order = orderLabels.get(position);
+                sort = orderKeys.get(position);
                 mAdapter.notifyDataSetChanged();
             });
         } catch (Exception ignored) {
