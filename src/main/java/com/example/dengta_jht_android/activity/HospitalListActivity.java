@@ -221,7 +221,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
             order = "综合排序";
             binding.tvSortFilter.setText(order);
             // Redraws the sort list so the reset default item is highlighted.
-            mAdapter.notifyDataSetChanged();
+            sortAdapter.notifyDataSetChanged();
             mPageNum = 1;
             getHospitalList();
 
@@ -358,7 +358,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
      */
     private void initSortView() {
         try {
-            (mAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_sort, orderLabels) {
+            (sortAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_sort, orderLabels) {
                 @Override
                 protected void convert(BaseViewHolder helper, String item) {
                     helper.setText(R.id.tv_sort_name, item);
@@ -372,13 +372,13 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
                     }
                 }
             }).notifyDataSetChanged();
-            binding.sortRV.setAdapter(mAdapter);
+            binding.sortRV.setAdapter(sortAdapter);
             // One position indexes both orderLabels and orderKeys, so the label and the key always
             // change together.
-            mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            sortAdapter.setOnItemClickListener((adapter, view, position) -> {
                 order = orderLabels.get(position);
                 sort = orderKeys.get(position);
-                mAdapter.notifyDataSetChanged();
+                sortAdapter.notifyDataSetChanged();
             });
         } catch (Exception ignored) {
         }
@@ -520,5 +520,5 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
     /**
      * Set in initSortView and redrawn when a department is confirmed.
      */
-    BaseQuickAdapter<String, BaseViewHolder> mAdapter;
+    BaseQuickAdapter<String, BaseViewHolder> sortAdapter;
 }
