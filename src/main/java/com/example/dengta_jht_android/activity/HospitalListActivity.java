@@ -388,7 +388,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
     private void getDepartmentData() {
         WeakHashMap<String, Object> map = new WeakHashMap<>();
         RetrofitClient.globalBodyParam(this, map);
-        ((ApiService) RetrofitClient.getInstance().create(ApiService.class))
+        RetrofitClient.getInstance().create(ApiService.class)
                 .getCatData(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -463,7 +463,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
         map.put("orderby", sort);
         map.put("page", "" + mPageNum);
         RetrofitClient.globalBodyParam(this, map);
-        ((ApiService) RetrofitClient.getInstance().create(ApiService.class))
+        RetrofitClient.getInstance().create(ApiService.class)
                 .getHosListData(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
