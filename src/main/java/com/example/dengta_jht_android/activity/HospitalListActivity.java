@@ -249,11 +249,11 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
         if (!checkPermissionAllGranted(permissions)) {
-            long cur = SPStaticUtils.getLong("time2");
-            Date date2 = new Date(cur + 5184000L);
-            long times2 = date2.getTime();
+            long deniedAt = SPStaticUtils.getLong("time2");
+            Date nextAskDate = new Date(deniedAt + 5184000L);
+            long nextAskTime = nextAskDate.getTime();
             getHospitalList();
-            if (cur < 0 || times2 < System.currentTimeMillis()) {
+            if (deniedAt < 0 || nextAskTime < System.currentTimeMillis()) {
                 ActivityCompat.requestPermissions(this, permissions, 123);
             }
         } else {
