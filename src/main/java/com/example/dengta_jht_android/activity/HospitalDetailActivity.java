@@ -303,7 +303,7 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
         }
     }
 
-    private void setListener2(BaseQuickAdapter<RegDepartmentBean.DataBean, BaseViewHolder> catAdapter, List<RegDepartmentBean.DataBean> deptBeanList) {
+    private void setCatListener(BaseQuickAdapter<RegDepartmentBean.DataBean, BaseViewHolder> catAdapter, List<RegDepartmentBean.DataBean> deptBeanList) {
         try {
             catAdapter.setOnItemClickListener((adapter, view, position) -> {
                 for (RegDepartmentBean.DataBean c : deptBeanList) {
@@ -345,7 +345,7 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
                 }
             };
             recyclerView.setAdapter(catAdapter);
-            setListener2(catAdapter, catList);
+            setCatListener(catAdapter, catList);
         } catch (Exception ignored) {
 
         }
