@@ -63,7 +63,7 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
     private boolean showCatname = true;
     // 控制 刷新数据时 使用dialog loading
     private boolean isDialog = true;
-    private int num = 0;
+    private int loadCount = 0;
 
     @Override
     public void initParam() {
@@ -172,10 +172,10 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
 
         // Only the first request shows the loading dialog; every later request (tab switch, load
         // more) loads without it.
-        if (num > 0) {
+        if (loadCount > 0) {
             isDialog = false;
         }
-        num++;
+        loadCount++;
 
         // The request parameters are hospitalid, catname and a 1-based page number.
         WeakHashMap<String, Object> map = new WeakHashMap<>();
