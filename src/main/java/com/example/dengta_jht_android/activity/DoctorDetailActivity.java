@@ -669,8 +669,8 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 // '*' in the teaching titles marks a line break.
                 ysteachingtitles = ysteachingtitles.replace("*", "\n");//分行
                 binding.tvDoctorDetailsHospitalOne.setText(ysteachingtitles);
-                String killNumber = dataBean.getYsadmissionsnum() != null ? dataBean.getYsadmissionsnum() : "0";//接诊人数
-                binding.acceptNumberTV.setText(killNumber);
+                String admissionsNumber = dataBean.getYsadmissionsnum() != null ? dataBean.getYsadmissionsnum() : "0";//接诊人数
+                binding.acceptNumberTV.setText(admissionsNumber);
                 // 疗效
                 String CureNumber = dataBean.getYseffect() != null ? dataBean.getYseffect() : "0";
                 Integer.parseInt(CureNumber);
