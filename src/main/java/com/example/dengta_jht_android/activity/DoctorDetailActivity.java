@@ -677,8 +677,8 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 // 态度
                 String goodNumber = dataBean.getYsattitude() != null ? dataBean.getYsattitude() : "0";
                 // A non-numeric attitude value throws here, and the outer catch ends the method.
-                int goodNumber2 = Integer.parseInt(goodNumber);
-                binding.goodTV2.setText(goodNumber2 + "");
+                int goodRate = Integer.parseInt(goodNumber);
+                binding.goodTV2.setText(goodRate + "");
                 //收藏人数
                 binding.collNumberTV.setText(dataBean.getFollow() + "");
                 if (dataBean.getIsfav() == 0) {
@@ -704,7 +704,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                     binding.atHospitalTV.setText(dataBean.getHospital_name());
                 }
                 //好评
-                binding.tvActivityDoctorDetailsEvaluateMore.setText("好评率：" + goodNumber2 + "%");
+                binding.tvActivityDoctorDetailsEvaluateMore.setText("好评率：" + goodRate + "%");
 
                 // The first five characters of the introduction are dropped before the HTML is
                 // parsed; text shorter than that is kept whole.
