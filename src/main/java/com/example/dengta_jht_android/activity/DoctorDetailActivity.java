@@ -719,16 +719,16 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 });
                 catid = dataBean.getCatid();
                 String intro = dataBean.getNum() != null ? dataBean.getNum() : "";
-                String gh = dataBean.getYsadept() != null ? dataBean.getYsadept() : "";
+                String expertise = dataBean.getYsadept() != null ? dataBean.getYsadept() : "";
                 // The first two characters of the expertise text are dropped. Its own try keeps a
                 // shorter text whole instead of ending the method.
                 try {
-                    gh = gh.substring(2);
+                    expertise = expertise.substring(2);
                 } catch (Exception e) {
                 }
-                gh = Html.fromHtml(gh).toString().trim();
-                String vg = ToDBC(gh);
-                binding.tvActivityDoctorDetailsDoctorGood.setText("擅长" + vg);
+                expertise = Html.fromHtml(expertise).toString().trim();
+                String halfWidthExpertise = ToDBC(expertise);
+                binding.tvActivityDoctorDetailsDoctorGood.setText("擅长" + halfWidthExpertise);
                 // Waits 200 ms for the text to be laid out. A positive ellipsis count on the last
                 // line means the text is cut, and only then is the expand toggle shown.
                 binding.tvActivityDoctorDetailsDoctorGood.postDelayed(() -> {
