@@ -718,7 +718,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                     showIntroDialog(Html.fromHtml(str));
                 });
                 catid = dataBean.getCatid();
-                String intro = dataBean.getNum() != null ? dataBean.getNum() : "";
+                String num = dataBean.getNum() != null ? dataBean.getNum() : "";
                 String expertise = dataBean.getYsadept() != null ? dataBean.getYsadept() : "";
                 // The first two characters of the expertise text are dropped. Its own try keeps a
                 // shorter text whole instead of ending the method.
