@@ -899,15 +899,15 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                             // Type 1 opens the primary hospital; any other value opens the second
                             // (gl) hospital.
                             if (type == 1){
-                                Intent intent1 = new Intent(DoctorDetailActivity.this, HospitalDetailActivity.class);
-                                intent1.putExtra("hosId", doctorDetailsInfo.getHospitalid());
-                                intent1.putExtra("catname", doctorDetailsInfo.getCatname());
-                                startActivity(intent1);
+                                Intent intent = new Intent(DoctorDetailActivity.this, HospitalDetailActivity.class);
+                                intent.putExtra("hosId", doctorDetailsInfo.getHospitalid());
+                                intent.putExtra("catname", doctorDetailsInfo.getCatname());
+                                startActivity(intent);
                             }else {
-                                Intent intent1 = new Intent(DoctorDetailActivity.this, HospitalDetailActivity.class);
-                                intent1.putExtra("hosId", doctorDetailsInfo.gl_hospitalid);
-                                intent1.putExtra("catname", doctorDetailsInfo.getCatname());
-                                startActivity(intent1);
+                                Intent intent = new Intent(DoctorDetailActivity.this, HospitalDetailActivity.class);
+                                intent.putExtra("hosId", doctorDetailsInfo.gl_hospitalid);
+                                intent.putExtra("catname", doctorDetailsInfo.getCatname());
+                                startActivity(intent);
                             }
                         }
                     })).show();
