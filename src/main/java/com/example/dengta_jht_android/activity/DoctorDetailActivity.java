@@ -334,7 +334,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
     public void initNetData() {
         requestData();
         requestDoctorDutyData();
-        requestDoctorDutyVideData();
+        requestDoctorDutyVideoData();
         requestCommentData();
     }
 
@@ -375,7 +375,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 });
     }
 
-    private void requestDoctorDutyVideData() {
+    private void requestDoctorDutyVideoData() {
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("docid", yid);
         RetrofitClient.globalBodyParam(this, params);
