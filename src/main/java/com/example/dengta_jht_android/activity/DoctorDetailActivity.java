@@ -415,7 +415,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                     @Override
                     public void success(DoctorDetailBean t) {
                         try {
-                            requestValuation(t.data);
+                            showDoctorInfo(t.data);
                             // The recommended doctors section is shown only for a non-empty list.
                             if (ObjectUtils.isNotEmpty(t.data3) && t.data3.size() > 0) {
                                 binding.rlDocList.setVisibility(View.VISIBLE);
@@ -578,7 +578,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
 
     /*出诊信息和顶部信息*/
     @SuppressLint("SetTextI18n")
-    private void requestValuation(DoctorDetailBean.DataBean dataBean) {
+    private void showDoctorInfo(DoctorDetailBean.DataBean dataBean) {
         try {
             // Also stored for the booking popup. A positive value shows, for example, "35%患者选择",
             // or "多点执业/35%患者选择" when a second hospital is set.
