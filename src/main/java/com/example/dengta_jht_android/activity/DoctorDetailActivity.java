@@ -819,7 +819,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
             //获得自定义布局的view样式
             View view = View.inflate(this, R.layout.toast, null);
             //根据id在这个view中获得相应的控件
-            TextView textView = (TextView) view.findViewById(R.id.tv_msg);
+            TextView textView = view.findViewById(R.id.tv_msg);
             //给Toast设置显示的内容
             textView.setText(Msg);
             //设置Toast的布局样式
