@@ -80,7 +80,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
 
     @Override
     public void initView() {
-        mWebView = (NestedScrollWebView)findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         // Only type 1 skips the status request and shows the article as favourited at once. Any
         // other value asks the server.
         if (type == 0){
