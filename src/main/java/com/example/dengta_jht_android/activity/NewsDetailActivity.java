@@ -136,7 +136,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
         });
     }
     private SettingOneLogin settingOneLogin;
-    private void requestColData(final String type){
+    private void requestColData(final String action){
         // Without a token, no request is sent. One-tap login is tried only when the app flag is
         // "onelogin" and SettingOneLogin allows it. Otherwise LoginActivity opens.
         if (StringUtils.isEmpty(SpUserConstants.getToken())){
@@ -153,7 +153,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
             return;
         }
         WeakHashMap<String, Object> map = new WeakHashMap<>();
-        map.put("action", type);//add：收藏，remove：取消收藏
+        map.put("action", action);//add：收藏，remove：取消收藏
         map.put("token",""+SpUserConstants.getToken());
         if (news != null) map.put("id", "" + news.id);/*资讯id*/
         // The page is always sent as "1" for this call.
@@ -168,7 +168,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
                     public void success(ApiBaseBean data) {
                         // The new state comes from the requested action, not from the response
                         // body.
-                        if ("remove".equals(type)) {
+                        if ("remove".equals(action)) {
                             binding.ivColl.setImageResource(R.mipmap.shoucang_news);
                             news.isfav = 0;
                         } else {
