@@ -112,7 +112,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
         // Both bridges are added before loadWithUrl so the page sees them on first load. Each one
         // opens DoctorDetailActivity.
         mWebView.addJavascriptInterface(new JavaScriptInterface(this), "test");
-        mWebView.addJavascriptInterface(new JavaScriptInterface2(this), "$App");
+        mWebView.addJavascriptInterface(new AppJavaScriptInterface(this), "$App");
         loadWithUrl();
 
         // This matches onKeyDown: it steps back through web history first and closes only when
@@ -272,11 +272,11 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
     }
 
     //js调用java
-    private class JavaScriptInterface2 {
+    private class AppJavaScriptInterface {
 
         Context context;
 
-        public JavaScriptInterface2(Context context) {
+        public AppJavaScriptInterface(Context context) {
             this.context = context;
         }
 
