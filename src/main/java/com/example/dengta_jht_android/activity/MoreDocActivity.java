@@ -91,13 +91,13 @@ public class MoreDocActivity extends BaseActivity<ActivityMoreDocListBinding> {
 
     @Override
     public void initNetData() {
-        getHosDetail();
+        getDoctorList();
     }
 
     /**
      * 获取医生列表数据
      */
-    private void getHosDetail() {
+    private void getDoctorList() {
         WeakHashMap<String, Object> paramsMap = new WeakHashMap<>();
         paramsMap.put("catid", catid);
         paramsMap.put("catname", catname);
