@@ -66,9 +66,9 @@ public class DoctorHistoryActivity extends BaseActivity<ActivityHistoryBinding> 
                 requestFav(doctorBean.isfav, doctorBean.userid, doctorBean.username, position);
             } else {
                 MoreHistoryListBean.DataBean dataBean = moreHistoryListAdapter.getData().get(position);
-                // Deleting goes through getHosDetail with action "delete". Its response replaces
+                // Deleting goes through getDocHistory with action "delete". Its response replaces
                 // the whole grid, just as a "list" response does.
-                getHosDetail("delete", dataBean.userid);
+                getDocHistory("delete", dataBean.userid);
             }
         });
 
@@ -78,13 +78,13 @@ public class DoctorHistoryActivity extends BaseActivity<ActivityHistoryBinding> 
     protected void onResume() {
         super.onResume();
         // The history is fetched again every time the screen returns to the foreground.
-        getHosDetail("list", "");
+        getDocHistory("list", "");
     }
 
     /**
      * 获取历史浏览医生
      */
-    private void getHosDetail(String action, String docid) {
+    private void getDocHistory(String action, String docid) {
         WeakHashMap<String, Object> param = new WeakHashMap<>();
         param.put("token", SpUserConstants.getToken());
         param.put("action", action);
