@@ -47,7 +47,7 @@ public class BodyDiseaseActivity extends BaseActivity<ActivityBodyDiseaseBinding
     }
 
     private List<DisOneBean> groupList = new ArrayList<>();
-    private List<BodyDisBean.DataBean> departmentList = new ArrayList<>();
+    private List<BodyDisBean.DataBean> diseaseList = new ArrayList<>();
 
     @Override
     public void initData() {
@@ -85,15 +85,15 @@ public class BodyDiseaseActivity extends BaseActivity<ActivityBodyDiseaseBinding
             requestData(groupList.get(position).name);
         });
 
-        bodyDiseaseTwoAdapter = new BodyDiseaseTwoAdapter(this, departmentList);
+        bodyDiseaseTwoAdapter = new BodyDiseaseTwoAdapter(this, diseaseList);
         binding.memberLv.setAdapter(bodyDiseaseTwoAdapter);
 
-        // Reads departmentList, which success() replaces with each response, so a tap maps to the
+        // Reads diseaseList, which success() replaces with each response, so a tap maps to the
         // row shown at that position.
         binding.memberLv.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(BodyDiseaseActivity.this, BodyDiseaseDetActivity.class);
-            intent.putExtra("id", departmentList.get(position).id);
-            intent.putExtra("name", departmentList.get(position).name);
+            intent.putExtra("id", diseaseList.get(position).id);
+            intent.putExtra("name", diseaseList.get(position).name);
             startActivity(intent);
         });
     }
@@ -124,7 +124,7 @@ public class BodyDiseaseActivity extends BaseActivity<ActivityBodyDiseaseBinding
                     public void success(BodyDisBean bean) {
                         // The field and the adapter both take bean.data, which keeps click
                         // positions aligned with the displayed rows.
-                        departmentList = bean.data;
+                        diseaseList = bean.data;
                         bodyDiseaseTwoAdapter.setData(bean.data);
                     }
 
