@@ -166,23 +166,23 @@ public class BodyDiseaseDetActivity extends BaseActivity<ActivityBodyDiseaseDetB
                             // The empty view is set before the data, so an empty doctor list shows
                             // the placeholder.
                             bodyDoctorListAdapter.setEmptyView(R.layout.view_empty_night, binding.recyclerViewDoctor);
-                            List<DataDoctorList> dataList = new ArrayList<>();
+                            List<DataDoctorList> doctorRows = new ArrayList<>();
                             // A row is added only when doctors exist; otherwise the adapter gets
                             // an empty list and shows the empty view.
                             if (ObjectUtils.isNotEmpty(bean.doctor)) {
-                                dataList.add(new DataDoctorList(bean.doctor));
+                                doctorRows.add(new DataDoctorList(bean.doctor));
                             }
 
-                            bodyDoctorListAdapter.setNewData(dataList);
+                            bodyDoctorListAdapter.setNewData(doctorRows);
 
-                            List<DataList> dataLists = new ArrayList<>();
+                            List<DataList> contentRows = new ArrayList<>();
                             // There are always four rows, even for null fields, so the tab-to-row
                             // offsets hold.
-                            dataLists.add(new DataList(bean.lcbx));
-                            dataLists.add(new DataList(bean.jczd));
-                            dataLists.add(new DataList(bean.zlff));
-                            dataLists.add(new DataList(bean.yfsh));
-                            bodyDoctorContentListAdapter.setNewData(dataLists);
+                            contentRows.add(new DataList(bean.lcbx));
+                            contentRows.add(new DataList(bean.jczd));
+                            contentRows.add(new DataList(bean.zlff));
+                            contentRows.add(new DataList(bean.yfsh));
+                            bodyDoctorContentListAdapter.setNewData(contentRows);
                         } catch (Exception e) {
                             // incomplete response data is ignored
                         }
