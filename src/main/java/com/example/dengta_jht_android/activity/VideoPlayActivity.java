@@ -93,14 +93,14 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayerBinding> 
 
     @Override
     public void initNetData() {
-        WeakHashMap<String, Object> stringStringWeakHashMap = new WeakHashMap<>();
-        stringStringWeakHashMap.put("vod_id", videoid + "");
+        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        params.put("vod_id", videoid + "");
         // Appending "" turns a null token into the string "null".
-        stringStringWeakHashMap.put("token", SpUserConstants.getToken() + "");
+        params.put("token", SpUserConstants.getToken() + "");
         // The same map is passed to globalBodyParam before the request is built, so anything it
         // adds is sent with the request.
-        RetrofitClient.globalBodyParam(this, stringStringWeakHashMap);
-        RetrofitClient.getInstance().create(ApiService.class).getVideoInfoData(stringStringWeakHashMap)
+        RetrofitClient.globalBodyParam(this, params);
+        RetrofitClient.getInstance().create(ApiService.class).getVideoInfoData(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ApiDisposableObserver<VideoInfoResult>(this, false) {
