@@ -30,7 +30,7 @@ public class DepActivity extends BaseActivity<ActivityDepBinding> {
 
 
     private String name;
-    private List<DepBean.ObjBean.StandardDepartmentsBean> standardDepartmentsBean = new ArrayList<>();
+    private List<DepBean.ObjBean.StandardDepartmentsBean> standardDepartments = new ArrayList<>();
     private DepOneAdapter depOneAdapter;
     private DepTwoAdapter depTwoAdapter;
     public static class DisOneBean {
@@ -76,7 +76,7 @@ public class DepActivity extends BaseActivity<ActivityDepBinding> {
                         // The first group starts selected and fills the right list, so obj must
                         // contain at least one entry.
                         baseResponse.obj.get(0).isSelected = true;
-                        standardDepartmentsBean = baseResponse.obj.get(0).standardDepartments;
+                        standardDepartments = baseResponse.obj.get(0).standardDepartments;
                         depOneAdapter = new DepOneAdapter(DepActivity.this, baseResponse.obj);
                         binding.groupLv.setAdapter(depOneAdapter);
                         binding.groupLv.setOnItemClickListener((parent, view, position, id) -> {
@@ -90,9 +90,9 @@ public class DepActivity extends BaseActivity<ActivityDepBinding> {
                             // The department click listener reads this field. Replacing it on each
                             // group tap makes right-hand taps resolve against the group currently
                             // shown.
-                            standardDepartmentsBean = baseResponse.obj.get(position).standardDepartments;
+                            standardDepartments = baseResponse.obj.get(position).standardDepartments;
 
-                            depTwoAdapter.setData(standardDepartmentsBean);
+                            depTwoAdapter.setData(standardDepartments);
                         });
 
 
@@ -104,8 +104,8 @@ public class DepActivity extends BaseActivity<ActivityDepBinding> {
                             Intent intent = new Intent(DepActivity.this, HospitalListActivity.class);
                             // HospitalListActivity receives the department through the "catid" and
                             // "catname" extras.
-                            intent.putExtra("catid", standardDepartmentsBean.get(position).standardDepartmentId);
-                            intent.putExtra("catname", standardDepartmentsBean.get(position).standardDepartmentName);
+                            intent.putExtra("catid", standardDepartments.get(position).standardDepartmentId);
+                            intent.putExtra("catname", standardDepartments.get(position).standardDepartmentName);
                             startActivity(intent);
                         });
 
