@@ -162,14 +162,12 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 } else {
                     mScrollView.smoothScrollTo(0, mLlyPingJia);
                 }
-                Handler handler = new Handler();
-                Runnable runnable = new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isSlide = true;
                     }
-                };
-                handler.postDelayed(runnable, 1000);//一秒后恢复滑动联动
+                }, 1000);//一秒后恢复滑动联动
 
             }
 
