@@ -163,14 +163,12 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 } else {
                     mScrollView.smoothScrollTo(0, mLlyPingJia);
                 }
-                Handler handler = new Handler();
-                Runnable runnable = new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isSlide = true;
                     }
-                };
-                handler.postDelayed(runnable, 1000);//一秒后恢复滑动联动
+                }, 1000);//一秒后恢复滑动联动
 
             }
 
@@ -335,7 +333,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
     public void initNetData() {
         requestData();
         requestDoctorDutyData();
-        requestDoctorDutyVideData();
+        requestDoctorDutyVideoData();
         requestCommentData();
     }
 
@@ -376,7 +374,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 });
     }
 
-    private void requestDoctorDutyVideData() {
+    private void requestDoctorDutyVideoData() {
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("docid", yid);
         RetrofitClient.globalBodyParam(this, params);
@@ -416,7 +414,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                     @Override
                     public void success(DoctorDetailBean t) {
                         try {
-                            requestValuation(t.data);
+                            showDoctorInfo(t.data);
                             // The recommended doctors section is shown only for a non-empty list.
                             if (ObjectUtils.isNotEmpty(t.data3) && t.data3.size() > 0) {
                                 binding.rlDocList.setVisibility(View.VISIBLE);
@@ -579,7 +577,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
 
     /*出诊信息和顶部信息*/
     @SuppressLint("SetTextI18n")
-    private void requestValuation(DoctorDetailBean.DataBean dataBean) {
+    private void showDoctorInfo(DoctorDetailBean.DataBean dataBean) {
         try {
             // Also stored for the booking popup. A positive value shows, for example, "35%患者选择",
             // or "多点执业/35%患者选择" when a second hospital is set.
@@ -670,16 +668,16 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 // '*' in the teaching titles marks a line break.
                 ysteachingtitles = ysteachingtitles.replace("*", "\n");//分行
                 binding.tvDoctorDetailsHospitalOne.setText(ysteachingtitles);
-                String killNumber = dataBean.getYsadmissionsnum() != null ? dataBean.getYsadmissionsnum() : "0";//接诊人数
-                binding.acceptNumberTV.setText(killNumber);
+                String admissionsNumber = dataBean.getYsadmissionsnum() != null ? dataBean.getYsadmissionsnum() : "0";//接诊人数
+                binding.acceptNumberTV.setText(admissionsNumber);
                 // 疗效
                 String CureNumber = dataBean.getYseffect() != null ? dataBean.getYseffect() : "0";
                 Integer.parseInt(CureNumber);
                 // 态度
                 String goodNumber = dataBean.getYsattitude() != null ? dataBean.getYsattitude() : "0";
                 // A non-numeric attitude value throws here, and the outer catch ends the method.
-                int goodNumber2 = Integer.parseInt(goodNumber);
-                binding.goodTV2.setText(goodNumber2 + "");
+                int goodRate = Integer.parseInt(goodNumber);
+                binding.goodTV2.setText(goodRate + "");
                 //收藏人数
                 binding.collNumberTV.setText(dataBean.getFollow() + "");
                 if (dataBean.getIsfav() == 0) {
@@ -705,7 +703,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                     binding.atHospitalTV.setText(dataBean.getHospital_name());
                 }
                 //好评
-                binding.tvActivityDoctorDetailsEvaluateMore.setText("好评率：" + goodNumber2 + "%");
+                binding.tvActivityDoctorDetailsEvaluateMore.setText("好评率：" + goodRate + "%");
 
                 // The first five characters of the introduction are dropped before the HTML is
                 // parsed; text shorter than that is kept whole.
@@ -719,17 +717,17 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                     showIntroDialog(Html.fromHtml(str));
                 });
                 catid = dataBean.getCatid();
-                String intro = dataBean.getNum() != null ? dataBean.getNum() : "";
-                String gh = dataBean.getYsadept() != null ? dataBean.getYsadept() : "";
+                String num = dataBean.getNum() != null ? dataBean.getNum() : "";
+                String expertise = dataBean.getYsadept() != null ? dataBean.getYsadept() : "";
                 // The first two characters of the expertise text are dropped. Its own try keeps a
                 // shorter text whole instead of ending the method.
                 try {
-                    gh = gh.substring(2);
+                    expertise = expertise.substring(2);
                 } catch (Exception e) {
                 }
-                gh = Html.fromHtml(gh).toString().trim();
-                String vg = ToDBC(gh);
-                binding.tvActivityDoctorDetailsDoctorGood.setText("擅长" + vg);
+                expertise = Html.fromHtml(expertise).toString().trim();
+                String halfWidthExpertise = ToDBC(expertise);
+                binding.tvActivityDoctorDetailsDoctorGood.setText("擅长" + halfWidthExpertise);
                 // Waits 200 ms for the text to be laid out. A positive ellipsis count on the last
                 // line means the text is cut, and only then is the expand toggle shown.
                 binding.tvActivityDoctorDetailsDoctorGood.postDelayed(() -> {
@@ -820,7 +818,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
             //获得自定义布局的view样式
             View view = View.inflate(this, R.layout.toast, null);
             //根据id在这个view中获得相应的控件
-            TextView textView = (TextView) view.findViewById(R.id.tv_msg);
+            TextView textView = view.findViewById(R.id.tv_msg);
             //给Toast设置显示的内容
             textView.setText(Msg);
             //设置Toast的布局样式
@@ -900,15 +898,15 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                             // Type 1 opens the primary hospital; any other value opens the second
                             // (gl) hospital.
                             if (type == 1){
-                                Intent intent1 = new Intent(DoctorDetailActivity.this, HospitalDetailActivity.class);
-                                intent1.putExtra("hosId", doctorDetailsInfo.getHospitalid());
-                                intent1.putExtra("catname", doctorDetailsInfo.getCatname());
-                                startActivity(intent1);
+                                Intent intent = new Intent(DoctorDetailActivity.this, HospitalDetailActivity.class);
+                                intent.putExtra("hosId", doctorDetailsInfo.getHospitalid());
+                                intent.putExtra("catname", doctorDetailsInfo.getCatname());
+                                startActivity(intent);
                             }else {
-                                Intent intent1 = new Intent(DoctorDetailActivity.this, HospitalDetailActivity.class);
-                                intent1.putExtra("hosId", doctorDetailsInfo.gl_hospitalid);
-                                intent1.putExtra("catname", doctorDetailsInfo.getCatname());
-                                startActivity(intent1);
+                                Intent intent = new Intent(DoctorDetailActivity.this, HospitalDetailActivity.class);
+                                intent.putExtra("hosId", doctorDetailsInfo.gl_hospitalid);
+                                intent.putExtra("catname", doctorDetailsInfo.getCatname());
+                                startActivity(intent);
                             }
                         }
                     })).show();

@@ -63,7 +63,7 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
     private boolean showCatname = true;
     // 控制 刷新数据时 使用dialog loading
     private boolean isDialog = true;
-    private int num = 0;
+    private int loadCount = 0;
 
     @Override
     public void initParam() {
@@ -172,10 +172,10 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
 
         // Only the first request shows the loading dialog; every later request (tab switch, load
         // more) loads without it.
-        if (num > 0) {
+        if (loadCount > 0) {
             isDialog = false;
         }
-        num++;
+        loadCount++;
 
         // The request parameters are hospitalid, catname and a 1-based page number.
         WeakHashMap<String, Object> map = new WeakHashMap<>();
@@ -303,7 +303,7 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
         }
     }
 
-    private void setListener2(BaseQuickAdapter<RegDepartmentBean.DataBean, BaseViewHolder> catAdapter, List<RegDepartmentBean.DataBean> deptBeanList) {
+    private void setCatListener(BaseQuickAdapter<RegDepartmentBean.DataBean, BaseViewHolder> catAdapter, List<RegDepartmentBean.DataBean> deptBeanList) {
         try {
             catAdapter.setOnItemClickListener((adapter, view, position) -> {
                 for (RegDepartmentBean.DataBean c : deptBeanList) {
@@ -345,7 +345,7 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
                 }
             };
             recyclerView.setAdapter(catAdapter);
-            setListener2(catAdapter, catList);
+            setCatListener(catAdapter, catList);
         } catch (Exception ignored) {
 
         }

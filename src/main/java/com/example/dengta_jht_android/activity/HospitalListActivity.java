@@ -59,11 +59,11 @@ import java.util.WeakHashMap;
 public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
 
     /**
-     * Parallel to orderList1: index i holds the label shown for the server orderby key at the same
+     * Parallel to orderKeys: index i holds the label shown for the server orderby key at the same
      * index, so both lists must keep the same length and order.
      */
-    private List<String> orderList = new ArrayList<>();
-    private List<String> orderList1 = new ArrayList<>();
+    private List<String> orderLabels = new ArrayList<>();
+    private List<String> orderKeys = new ArrayList<>();
     private RegDepartmentBean.DataBean dept;
     private HosListAdapter hosListAdapter;
     public DialogLoading dialog;
@@ -72,7 +72,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
     private String catid = "";
     private String catname = "";
     /**
-     * Must equal one of the orderList labels, because the sort adapter highlights the item whose
+     * Must equal one of the orderLabels, because the sort adapter highlights the item whose
      * text equals this value.
      */
     private String order = "综合排序";
@@ -108,14 +108,14 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
     public void initData() {
         dialog = new DialogLoading(this);
         dialog.show();
-        orderList.add("综合排序");
-        orderList.add("医保报销");
-        orderList.add("等级");
-        orderList.add("距离");
-        orderList1.add("");
-        orderList1.add("yibao");
-        orderList1.add("level");
-        orderList1.add("distance");
+        orderLabels.add("综合排序");
+        orderLabels.add("医保报销");
+        orderLabels.add("等级");
+        orderLabels.add("距离");
+        orderKeys.add("");
+        orderKeys.add("yibao");
+        orderKeys.add("level");
+        orderKeys.add("distance");
         if (TextUtils.isEmpty(catname)) {
             catname = "";
             binding.tvDeptFilter.setText("科室选择");
@@ -222,7 +222,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
             order = "综合排序";
             binding.tvSortFilter.setText(order);
             // Redraws the sort list so the reset default item is highlighted.
-            mAdapter.notifyDataSetChanged();
+            sortAdapter.notifyDataSetChanged();
             mPageNum = 1;
             getHospitalList();
 
@@ -250,11 +250,11 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
         if (!checkPermissionAllGranted(permissions)) {
-            long cur = SPStaticUtils.getLong("time2");
-            Date date2 = new Date(cur + 5184000L);
-            long times2 = date2.getTime();
+            long deniedAt = SPStaticUtils.getLong("time2");
+            Date nextAskDate = new Date(deniedAt + 5184000L);
+            long nextAskTime = nextAskDate.getTime();
             getHospitalList();
-            if (cur < 0 || times2 < System.currentTimeMillis()) {
+            if (deniedAt < 0 || nextAskTime < System.currentTimeMillis()) {
                 ActivityCompat.requestPermissions(this, permissions, 123);
             }
         } else {
@@ -359,7 +359,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
      */
     private void initSortView() {
         try {
-            (mAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_sort, orderList) {
+            (sortAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_sort, orderLabels) {
                 @Override
                 protected void convert(BaseViewHolder helper, String item) {
                     helper.setText(R.id.tv_sort_name, item);
@@ -373,13 +373,13 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
                     }
                 }
             }).notifyDataSetChanged();
-            binding.sortRV.setAdapter(mAdapter);
-            // One position indexes both orderList and orderList1, so the label and the key always
+            binding.sortRV.setAdapter(sortAdapter);
+            // One position indexes both orderLabels and orderKeys, so the label and the key always
             // change together.
-            mAdapter.setOnItemClickListener((adapter, view, position) -> {
-                order = orderList.get(position);
-                sort = orderList1.get(position);
-                mAdapter.notifyDataSetChanged();
+            sortAdapter.setOnItemClickListener((adapter, view, position) -> {
+                order = orderLabels.get(position);
+                sort = orderKeys.get(position);
+                sortAdapter.notifyDataSetChanged();
             });
         } catch (Exception ignored) {
         }
@@ -389,7 +389,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
     private void getDepartmentData() {
         WeakHashMap<String, Object> map = new WeakHashMap<>();
         RetrofitClient.globalBodyParam(this, map);
-        ((ApiService) RetrofitClient.getInstance().create(ApiService.class))
+        RetrofitClient.getInstance().create(ApiService.class)
                 .getCatData(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -464,7 +464,7 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
         map.put("orderby", sort);
         map.put("page", "" + mPageNum);
         RetrofitClient.globalBodyParam(this, map);
-        ((ApiService) RetrofitClient.getInstance().create(ApiService.class))
+        RetrofitClient.getInstance().create(ApiService.class)
                 .getHosListData(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -521,5 +521,5 @@ public class HospitalListActivity extends BaseActivity<ActivityHosListBinding> {
     /**
      * Set in initSortView and redrawn when a department is confirmed.
      */
-    BaseQuickAdapter<String, BaseViewHolder> mAdapter;
+    BaseQuickAdapter<String, BaseViewHolder> sortAdapter;
 }

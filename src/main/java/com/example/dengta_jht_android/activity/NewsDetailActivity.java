@@ -81,7 +81,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
 
     @Override
     public void initView() {
-        mWebView = (NestedScrollWebView)findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         // Only type 1 skips the status request and shows the article as favourited at once. Any
         // other value asks the server.
         if (type == 0){
@@ -113,7 +113,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
         // Both bridges are added before loadWithUrl so the page sees them on first load. Each one
         // opens DoctorDetailActivity.
         mWebView.addJavascriptInterface(new JavaScriptInterface(this), "test");
-        mWebView.addJavascriptInterface(new JavaScriptInterface2(this), "$App");
+        mWebView.addJavascriptInterface(new AppJavaScriptInterface(this), "$App");
         loadWithUrl();
 
         // This matches onKeyDown: it steps back through web history first and closes only when
@@ -137,7 +137,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
         });
     }
     private SettingOneLogin settingOneLogin;
-    private void requestColData(final String type){
+    private void requestColData(final String action){
         // Without a token, no request is sent. One-tap login is tried only when the app flag is
         // "onelogin" and SettingOneLogin allows it. Otherwise LoginActivity opens.
         if (StringUtils.isEmpty(SpUserConstants.getToken())){
@@ -154,7 +154,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
             return;
         }
         WeakHashMap<String, Object> map = new WeakHashMap<>();
-        map.put("action", type);//add：收藏，remove：取消收藏
+        map.put("action", action);//add：收藏，remove：取消收藏
         map.put("token",""+SpUserConstants.getToken());
         if (news != null) map.put("id", "" + news.id);/*资讯id*/
         // The page is always sent as "1" for this call.
@@ -169,7 +169,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
                     public void success(ApiBaseBean data) {
                         // The new state comes from the requested action, not from the response
                         // body.
-                        if ("remove".equals(type)) {
+                        if ("remove".equals(action)) {
                             binding.ivColl.setImageResource(R.mipmap.shoucang_news);
                             news.isfav = 0;
                         } else {
@@ -273,11 +273,11 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
     }
 
     //js调用java
-    private class JavaScriptInterface2 {
+    private class AppJavaScriptInterface {
 
         Context context;
 
-        public JavaScriptInterface2(Context context) {
+        public AppJavaScriptInterface(Context context) {
             this.context = context;
         }
 
