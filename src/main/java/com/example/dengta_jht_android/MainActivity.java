@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // disease, discover, mine in both.
         customTabEntities = new ArrayList<>();
         customTabEntities.add(tabEntity_home);
-        customTabEntities.add(tabEntity_gh);
+        customTabEntities.add(tabEntity_disease);
         customTabEntities.add(tabEntity_jk);
         customTabEntities.add(tabEntity_my);
 
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * fragments below are created per instance.
      */
     private static CustomTabEntity tabEntity_home = new CustomTabEntity("京号通", R.mipmap.shouye, R.mipmap.shouye_grey);
-    private static CustomTabEntity tabEntity_gh = new CustomTabEntity("疾病", R.mipmap.jibing, R.mipmap.jibing_grey);
+    private static CustomTabEntity tabEntity_disease = new CustomTabEntity("疾病", R.mipmap.jibing, R.mipmap.jibing_grey);
     private static CustomTabEntity tabEntity_jk = new CustomTabEntity("发现", R.mipmap.faxian, R.mipmap.faxian_grey);
     private static CustomTabEntity tabEntity_my = new CustomTabEntity("我的", R.mipmap.wode, R.mipmap.wode_grey);
 
