@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     /**
      * Countdown for the code button. It is kept in a field so onDestroy can cancel it.
      */
-    CountDownTimer start;
+    CountDownTimer countDownTimer;
     /**
      * Value of the "type" extra, or 0 when absent. Only 1 changes behaviour, by posting an extra
      * event after login.
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // 29999 ms with 1000 ms ticks. Integer division makes the first tick show 29, and the
         // count runs down from there. The button stays disabled until onFinish restores its text,
         // colour and enabled state.
-        start = new CountDownTimer(29999L, 1000) {
+        countDownTimer = new CountDownTimer(29999L, 1000) {
             @Override
             public void onTick(long l) {
                 binding.getCodeTv.setText("已发送(" + l / 1000 + ")");
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 binding.getCodeTv.setEnabled(true);
             }
         };
-        start.start();
+        countDownTimer.start();
     }
 
     /**
@@ -267,10 +267,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // start stays null until a code has been sent. Cancelling stops ticks from touching the
-        // views after the screen is gone.
-        if (start != null) {
-            start.cancel();
+        // countDownTimer stays null until a code has been sent. Cancelling stops ticks from touching
+        // the views after the screen is gone.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }
