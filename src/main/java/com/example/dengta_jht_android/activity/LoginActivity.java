@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         RetrofitClient.globalBodyParam(this, map);
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .geCodeData(map)
+                .getCodeData(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ApiDisposableObserver<ApiBaseBean>(this, true) {

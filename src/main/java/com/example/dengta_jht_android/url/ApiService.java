@@ -77,7 +77,7 @@ public interface ApiService {
     Observable<ZiLiaoBean> getOrderDataCase(@QueryMap WeakHashMap<String, Object> params);
 
     @GET("jht.php?op=getcode")
-    Observable<ApiBaseBean> geCodeData(@QueryMap WeakHashMap<String, Object> params);
+    Observable<ApiBaseBean> getCodeData(@QueryMap WeakHashMap<String, Object> params);
 
     @GET("jht.php?op=departments")
     Observable<DepBean> getDepData(@QueryMap WeakHashMap<String, Object> params);

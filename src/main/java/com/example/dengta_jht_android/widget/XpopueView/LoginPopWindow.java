@@ -130,7 +130,7 @@ public class LoginPopWindow extends CenterPopupView {
         params.put("mobile", mobile);
         RetrofitClient.globalBodyParam(activity, params);
         RetrofitClient.getInstance().create(ApiService.class)
-                .geCodeData(params)
+                .getCodeData(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new ApiDisposableObserver<ApiBaseBean>(activity, true) {
             @Override
