@@ -50,8 +50,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingsBinding> {
         binding.tvLogout.setOnClickListener(view -> {
             logout();
         });
-        // Sets tvVersion again, this time from PackageManager's versionName via getVersionCode.
-        binding.tvVersion.setText("Version " + getVersionCode(this));
+        // Sets tvVersion again, this time from PackageManager's versionName via getVersionName.
+        binding.tvVersion.setText("Version " + getVersionName(this));
     }
 
     //退出登陆
@@ -122,10 +122,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingsBinding> {
 
 
     /**
-     * Returns versionName, not versionCode. packageInfo here is null when the lookup in
+     * Returns versionName. packageInfo here is null when the lookup in
      * getPackageInfo throws.
      */
-    public static String getVersionCode(Context ctx) {
+    public static String getVersionName(Context ctx) {
         PackageInfo packageInfo = getPackageInfo(ctx);
         return packageInfo.versionName;
     }
