@@ -84,12 +84,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingsBinding> {
 
             @Override
             public void onRightClick() {
-                request();
+                requestAccountDeletion();
             }
         });
     }
 
-    private void request(){
+    private void requestAccountDeletion(){
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("userid", SpUserConstants.getUserId());
         params.put("token", SpUserConstants.getToken());
