@@ -196,7 +196,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
     private void postData() {
         try {
             //新增或编辑就诊人
-            String patientId = binding.patientIdEt.getText().toString();
+            String patientIdNo = binding.patientIdEt.getText().toString();
             String patientName = binding.patientNameEt.getText().toString();
             String phone = binding.phoneEt.getText().toString();
 
@@ -205,7 +205,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
             // the watcher.
             if (ObjectUtils.isEmpty(patientName)) {
                 ToastDialogUtil.showShort(this, "请输入正确的就诊人姓名");
-            } else if (!StringUtils.checkInput(patientId)) {
+            } else if (!StringUtils.checkInput(patientIdNo)) {
                 ToastDialogUtil.showShort(this, "请输入正确的有效证件号");
             } else if (!StringUtils.isMobileNO(phone)) {
                 ToastDialogUtil.showShort(this, "请填写正确的手机号");
@@ -216,7 +216,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
                 weakHashMap.put("token", SpUserConstants.getToken());
                 weakHashMap.put("patient_mobile_no", phone);
                 weakHashMap.put("patient_name", patientName);
-                weakHashMap.put("patient_id_no", patientId);
+                weakHashMap.put("patient_id_no", patientIdNo);
                 // The type index and the record id are sent as strings.
                 weakHashMap.put("patient_type", idType + "");
                 weakHashMap.put("patient_id", this.patientId + "");
