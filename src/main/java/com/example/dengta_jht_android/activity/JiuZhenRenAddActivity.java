@@ -44,7 +44,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
     private String jiuZhenRenType;
     private String name;
     private String phone;
-    private String idEt;
+    private String idNo;
     /**
      * Record id of the patient being edited. In add mode it defaults to 0 and is still sent as
      * "0".
@@ -68,7 +68,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
         jiuZhenRenType = getIntent().getStringExtra("jiuZhenRenType");
         name = getIntent().getStringExtra("name");
         phone = getIntent().getStringExtra("phone");
-        idEt = getIntent().getStringExtra("idEt");
+        idNo = getIntent().getStringExtra("idEt");
         patientId = getIntent().getIntExtra("patient_id", 0);
         idType = getIntent().getIntExtra("idType", 0);
     }
@@ -85,7 +85,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
         if (jiuZhenRenType.equals("edit")) {
             binding.patientNameEt.setText(name);
             binding.phoneEt.setText(phone);
-            binding.patientIdEt.setText(idEt);
+            binding.patientIdEt.setText(idNo);
             binding.tvTitle.setText("编辑就诊人");
             // Any idType other than 0 or 1 shows the third label.
             if (idType == 0) {
