@@ -190,19 +190,17 @@ public class GhActivity extends BaseActivity<ActivityGhBinding> {
             String disease = binding.diseaseET1.getText().toString();
 
             //手机号编码
-            Object mobtaobj = patient_mobile_no;
-            String mobexbase64 = EncodeUtil.base64Encode(String.valueOf(mobtaobj).getBytes());
+            String mobexbase64 = EncodeUtil.base64Encode(patient_mobile_no.getBytes());
             // The first character of the first encoding is put in front before encoding again; for
             // example, an intermediate "QUI=" becomes "QQUI=". An empty encoding would make
             // substring throw, and the catch below would drop the order.
             String mobexbase = mobexbase64.substring(0, 1) + mobexbase64;
-            String mobexbase64new = EncodeUtil.base64Encode(String.valueOf(mobexbase).getBytes());
+            String mobexbase64new = EncodeUtil.base64Encode(mobexbase.getBytes());
 
             //证件号编码后前面加一位进行二次编码
-            String iden = patient_id_no;
-            String idenbase64 = EncodeUtil.base64Encode(String.valueOf(iden).getBytes());
+            String idenbase64 = EncodeUtil.base64Encode(patient_id_no.getBytes());
             String idenbase = idenbase64.substring(0, 1) + idenbase64;
-            String idenbase64new = EncodeUtil.base64Encode(String.valueOf(idenbase).getBytes());
+            String idenbase64new = EncodeUtil.base64Encode(idenbase.getBytes());
 
             WeakHashMap<String, Object> map = new WeakHashMap<>();
             map.put("token", SpUserConstants.getToken());
