@@ -190,17 +190,17 @@ public class GhActivity extends BaseActivity<ActivityGhBinding> {
             String disease = binding.diseaseET1.getText().toString();
 
             //手机号编码
-            String mobexbase64 = EncodeUtil.base64Encode(patient_mobile_no.getBytes());
+            String mobileBase64 = EncodeUtil.base64Encode(patient_mobile_no.getBytes());
             // The first character of the first encoding is put in front before encoding again; for
             // example, an intermediate "QUI=" becomes "QQUI=". An empty encoding would make
             // substring throw, and the catch below would drop the order.
-            String mobexbase = mobexbase64.substring(0, 1) + mobexbase64;
-            String mobexbase64new = EncodeUtil.base64Encode(mobexbase.getBytes());
+            String mobileBase64Prefixed = mobileBase64.substring(0, 1) + mobileBase64;
+            String mobileEncoded = EncodeUtil.base64Encode(mobileBase64Prefixed.getBytes());
 
             //证件号编码后前面加一位进行二次编码
-            String idenbase64 = EncodeUtil.base64Encode(patient_id_no.getBytes());
-            String idenbase = idenbase64.substring(0, 1) + idenbase64;
-            String idenbase64new = EncodeUtil.base64Encode(idenbase.getBytes());
+            String idNoBase64 = EncodeUtil.base64Encode(patient_id_no.getBytes());
+            String idNoBase64Prefixed = idNoBase64.substring(0, 1) + idNoBase64;
+            String idNoEncoded = EncodeUtil.base64Encode(idNoBase64Prefixed.getBytes());
 
             WeakHashMap<String, Object> map = new WeakHashMap<>();
             map.put("token", SpUserConstants.getToken());
@@ -209,8 +209,8 @@ public class GhActivity extends BaseActivity<ActivityGhBinding> {
             map.put("docname", info.getUsername());
             map.put("docid", info.getUserid());
             map.put("patient_name", patient_name);
-            map.put("patient_id_no", idenbase64new);
-            map.put("patient_mobile_no", mobexbase64new);
+            map.put("patient_id_no", idNoEncoded);
+            map.put("patient_mobile_no", mobileEncoded);
             // Falls back to the doctor's own catname when no department name was passed in.
             map.put("catname", !TextUtils.isEmpty(departmentName) ? departmentName : info.getCatname());
             map.put("cost", info.getCost()+"");
