@@ -268,10 +268,10 @@ public class GhActivity extends BaseActivity<ActivityGhBinding> {
         }
         mUploadTask = new ImageUploadTask(this, mLocalFilePaths, new OnTaskResultListener() {
             @Override
-            public void onResult(boolean b, String s, Object adjunctList) {
+            public void onResult(boolean success, String message, Object adjunctList) {
                 // The order is sent only when the upload reports success with a non-empty list;
                 // otherwise nothing is submitted.
-                if (b && ObjectUtils.isNotEmpty(adjunctList) && adjunctList instanceof ArrayList) {
+                if (success && ObjectUtils.isNotEmpty(adjunctList) && adjunctList instanceof ArrayList) {
                     //获取到的阿里云返回地址
                     ArrayList<String> mAliadjunctList = (ArrayList<String>) adjunctList;
                     StringBuffer previewFiles = new StringBuffer("");
