@@ -77,7 +77,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             pushActivity();
         });
         binding.tvAginst.setOnClickListener(view -> {
-            orderAgainst();
+            orderAgain();
         });
         binding.tvCancel.setOnClickListener(view -> {
             cancelOrder(order);
@@ -97,7 +97,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             startActivity(hospitalIntent);
         });
         binding.doctorTv.setOnClickListener(view -> {
-           orderAgainst();
+           orderAgain();
         });
 
 
@@ -237,7 +237,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
 
     //再次挂号
-    private void orderAgainst(){
+    private void orderAgain(){
         Intent doctorIntent = new Intent(OrderDetailActivity.this, DoctorDetailActivity.class);
         // docid is sent as a String under "yid", while hospital_id goes below as its own type.
         doctorIntent.putExtra("yid",""+order.docid);
