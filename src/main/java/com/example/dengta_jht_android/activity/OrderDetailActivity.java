@@ -74,7 +74,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             AppManager.getAppManager().finishActivity();
         });
         binding.tvComment.setOnClickListener(view -> {
-            pushActivity();
+            openComment();
         });
         binding.tvAginst.setOnClickListener(view -> {
             orderAgain();
@@ -248,7 +248,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
 
     //评论
-    private void pushActivity(){
+    private void openComment(){
         Intent orderIntent = new Intent(OrderDetailActivity.this, CommentActivity.class);
         orderIntent.putExtra("order", order);
         // Request code 200 is matched in onActivityResult.
@@ -356,7 +356,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only result code 211 for the request code 200 sent from pushActivity counts as a posted
+        // Only result code 211 for the request code 200 sent from openComment counts as a posted
         // comment. It hides the comment row and posts the same event code 3 used after a cancel.
         if (resultCode == 211 && requestCode == 200){
             binding.rlComment.setVisibility(View.GONE);
