@@ -120,14 +120,14 @@ public class BuChongDataActivity extends BaseActivity<ActivityBuChongDataBinding
     /**
      * 初始化网络请求
      */
-    public void initNetData(String case_bself) {
+    public void initNetData(String caseImages) {
         String disease = binding.edtText.getText().toString();
         WeakHashMap<String, Object> param = new WeakHashMap<>();
         param.put("token", SpUserConstants.getToken());
         param.put("orderid", order.id);
         param.put("disease", disease);
         // "case" holds the comma-joined picture URLs, or "" when only text is submitted.
-        param.put("case", case_bself);
+        param.put("case", caseImages);
         RetrofitClient.globalBodyParam(this, param);
         RetrofitClient.getInstance().create(ApiService.class)
                 .getOrderDataCase(param)
