@@ -45,7 +45,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
     private String jiuZhenRenType;
     private String name;
     private String phone;
-    private String idEt;
+    private String idNo;
     /**
      * Record id of the patient being edited. In add mode it defaults to 0 and is still sent as
      * "0".
@@ -69,7 +69,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
         jiuZhenRenType = getIntent().getStringExtra("jiuZhenRenType");
         name = getIntent().getStringExtra("name");
         phone = getIntent().getStringExtra("phone");
-        idEt = getIntent().getStringExtra("idEt");
+        idNo = getIntent().getStringExtra("idEt");
         patientId = getIntent().getIntExtra("patient_id", 0);
         idType = getIntent().getIntExtra("idType", 0);
     }
@@ -86,7 +86,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
         if (jiuZhenRenType.equals("edit")) {
             binding.patientNameEt.setText(name);
             binding.phoneEt.setText(phone);
-            binding.patientIdEt.setText(idEt);
+            binding.patientIdEt.setText(idNo);
             binding.tvTitle.setText("编辑就诊人");
             // Any idType other than 0 or 1 shows the third label.
             if (idType == 0) {
@@ -197,7 +197,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
     private void postData() {
         try {
             //新增或编辑就诊人
-            String patientId = binding.patientIdEt.getText().toString();
+            String patientIdNo = binding.patientIdEt.getText().toString();
             String patientName = binding.patientNameEt.getText().toString();
             String phone = binding.phoneEt.getText().toString();
 
@@ -206,7 +206,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
             // the watcher.
             if (ObjectUtils.isEmpty(patientName)) {
                 ToastDialogUtil.showShort(this, "请输入正确的就诊人姓名");
-            } else if (!StringUtils.checkInput(patientId)) {
+            } else if (!StringUtils.checkInput(patientIdNo)) {
                 ToastDialogUtil.showShort(this, "请输入正确的有效证件号");
             } else if (!StringUtils.isMobileNO(phone)) {
                 ToastDialogUtil.showShort(this, "请填写正确的手机号");
@@ -217,7 +217,7 @@ public class JiuZhenRenAddActivity extends BaseActivity<ActivityJiuZhenRenAddBin
                 weakHashMap.put("token", SpUserConstants.getToken());
                 weakHashMap.put("patient_mobile_no", phone);
                 weakHashMap.put("patient_name", patientName);
-                weakHashMap.put("patient_id_no", patientId);
+                weakHashMap.put("patient_id_no", patientIdNo);
                 // The type index and the record id are sent as strings.
                 weakHashMap.put("patient_type", idType + "");
                 weakHashMap.put("patient_id", this.patientId + "");

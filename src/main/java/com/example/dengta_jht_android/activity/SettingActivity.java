@@ -51,8 +51,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingsBinding> {
         binding.tvLogout.setOnClickListener(view -> {
             logout();
         });
-        // Sets tvVersion again, this time from PackageManager's versionName via getVersionCode.
-        binding.tvVersion.setText("Version " + getVersionCode(this));
+        // Sets tvVersion again, this time from PackageManager's versionName via getVersionName.
+        binding.tvVersion.setText("Version " + getVersionName(this));
     }
 
     //退出登陆
@@ -85,12 +85,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingsBinding> {
 
             @Override
             public void onRightClick() {
-                request();
+                requestAccountDeletion();
             }
         });
     }
 
-    private void request(){
+    private void requestAccountDeletion(){
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("userid", SpUserConstants.getUserId());
         params.put("token", SpUserConstants.getToken());
@@ -123,10 +123,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingsBinding> {
 
 
     /**
-     * Returns versionName, not versionCode. packageInfo here is null when the lookup in
+     * Returns versionName. packageInfo here is null when the lookup in
      * getPackageInfo throws.
      */
-    public static String getVersionCode(Context ctx) {
+    public static String getVersionName(Context ctx) {
         PackageInfo packageInfo = getPackageInfo(ctx);
         return packageInfo.versionName;
     }
