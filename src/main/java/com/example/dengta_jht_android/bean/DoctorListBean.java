@@ -94,12 +94,12 @@ public class DoctorListBean extends ApiBaseBean implements Serializable {
         /**
          * itemType values for the multi-item adapter run from 1 to 6.
          */
-        public  static  final  int TITLE=1;
-        public  static  final  int TITLE2=2;
-        public  static  final  int TITLE3=3;
+        public  static  final  int TITLE_OWN_DOCTORS=1;
+        public  static  final  int TITLE_RELATED_DOCTORS=2;
+        public  static  final  int TITLE_MORE_DOCTORS=3;
         public  static  final  int EMPTY=4;
-        public  static  final  int ITEM1=5;
-        public  static  final  int ITEM2=6;
+        public  static  final  int ITEM_OWN_DOCTOR=5;
+        public  static  final  int ITEM_RELATED_DOCTOR=6;
         /**
          * Left at 0 unless set, which matches none of the constants above.
          */
