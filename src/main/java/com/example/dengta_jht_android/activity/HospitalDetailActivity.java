@@ -205,11 +205,11 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
                     if (bean.data.size()<1&&bean.hospital.gl.equals("1")){
                         if (bean.hospital.gl.equals("1")) {
                             DoctorListBean.DataBean dataBean = new DoctorListBean.DataBean();
-                            dataBean.itemType = 1;
+                            dataBean.itemType = DoctorListBean.DataBean.TITLE_OWN_DOCTORS;
                             dataBeanList.add(dataBean);
                         }
                         DoctorListBean.DataBean dataBean = new DoctorListBean.DataBean();
-                        dataBean.itemType = 4;
+                        dataBean.itemType = DoctorListBean.DataBean.EMPTY;
                         dataBeanList.add(dataBean);
                     }
 
@@ -217,18 +217,18 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
                         if (mPageNum == 1) {
                             DoctorListBean.DataBean dataBean = new DoctorListBean.DataBean();
                             if (bean.hospital.gl.equals("1")) {
-                                dataBean.itemType = 1;
+                                dataBean.itemType = DoctorListBean.DataBean.TITLE_OWN_DOCTORS;
                                 dataBeanList.add(dataBean);
                             }
                             for (DoctorListBean.DataBean data : bean.data) {
-                                data.itemType = 5;
+                                data.itemType = DoctorListBean.DataBean.ITEM_OWN_DOCTOR;
                                 data.showCatname = showCatname;
                                 data.isGl = bean.hospital.gl.equals("1");
                                 dataBeanList.add(data);
                             }
                         }else if (mPageNum>1&& bean.hospital.gl.equals("0")) {
                             for (DoctorListBean.DataBean data : bean.data) {
-                                data.itemType = 5;
+                                data.itemType = DoctorListBean.DataBean.ITEM_OWN_DOCTOR;
                                 data.showCatname = showCatname;
                                 dataBeanList.add(data);
                             }
@@ -238,13 +238,13 @@ public class HospitalDetailActivity extends BaseActivity<ActivityGlHosDetailBind
                     if (bean.data2.size()>0){
                         if (mPageNum == 1) {
                             DoctorListBean.DataBean dataBean = new DoctorListBean.DataBean();
-                            dataBean.itemType = 2;
+                            dataBean.itemType = DoctorListBean.DataBean.TITLE_RELATED_DOCTORS;
                             dataBean.catname = catName;
                             dataBean.showCatname = showCatname;
                             dataBeanList.add(dataBean);
                         }
                         for (DoctorListBean.DataBean data : bean.data2) {
-                            data.itemType = 6;
+                            data.itemType = DoctorListBean.DataBean.ITEM_RELATED_DOCTOR;
                             data.showHos = true;
                             data.showCatname = showCatname;
                             dataBeanList.add(data);

@@ -34,14 +34,14 @@ public class HospitalDoctorListAdapter extends BaseMultiItemQuickAdapter<DoctorL
      */
     public HospitalDoctorListAdapter(List data) {
         super(data);
-        addItemType(1, R.layout.hos_title_one2);
-        addItemType(2, R.layout.hos_title_one);
-        addItemType(3, R.layout.hos_title_one3);
-        addItemType(4, R.layout.empty_hos_doctor);
+        addItemType(DoctorListBean.DataBean.TITLE_OWN_DOCTORS, R.layout.hos_title_one2);
+        addItemType(DoctorListBean.DataBean.TITLE_RELATED_DOCTORS, R.layout.hos_title_one);
+        addItemType(DoctorListBean.DataBean.TITLE_MORE_DOCTORS, R.layout.hos_title_one3);
+        addItemType(DoctorListBean.DataBean.EMPTY, R.layout.empty_hos_doctor);
         // Types 5 and 6 share one layout and bind the same views. They differ only in the title
         // text and in the second line.
-        addItemType(6, R.layout.item_doctor_list);
-        addItemType(5, R.layout.item_doctor_list);
+        addItemType(DoctorListBean.DataBean.ITEM_RELATED_DOCTOR, R.layout.item_doctor_list);
+        addItemType(DoctorListBean.DataBean.ITEM_OWN_DOCTOR, R.layout.item_doctor_list);
     }
 
     @Override
@@ -50,16 +50,16 @@ public class HospitalDoctorListAdapter extends BaseMultiItemQuickAdapter<DoctorL
         // failing one is skipped, so that row stays partly bound.
         try {
             switch (helper.getItemViewType()) {
-            case 1:
+            case DoctorListBean.DataBean.TITLE_OWN_DOCTORS:
                 break;
-            case 2:
+            case DoctorListBean.DataBean.TITLE_RELATED_DOCTORS:
                 helper.setText(R.id.tv_dept_name, item.catname);
                 break;
-            case 3:
+            case DoctorListBean.DataBean.TITLE_MORE_DOCTORS:
                 break;
-            case 4:
+            case DoctorListBean.DataBean.EMPTY:
                 break;
-            case 5:
+            case DoctorListBean.DataBean.ITEM_OWN_DOCTOR:
                 // Type 5 leaves the title view blank and folds the title into the department line
                 // instead.
                 helper.setText(R.id.item_doctor_tv_name, item.username)
@@ -124,7 +124,7 @@ public class HospitalDoctorListAdapter extends BaseMultiItemQuickAdapter<DoctorL
                 helper.setGone(R.id.tv_doc_duo, !StringUtils.isEmpty(item.gl_hospital));
                 Glide.with(mContext).load(item.avatar).into((ImageView) helper.getView(R.id.item_doctor_iv));
                 break;
-            case 6:
+            case DoctorListBean.DataBean.ITEM_RELATED_DOCTOR:
                 helper.setText(R.id.item_doctor_tv_name, item.username)
                         .setText(R.id.item_doctor_tv_title, item.title)
                         .setText(R.id.item_doctor_tv_skill, item.adept);
