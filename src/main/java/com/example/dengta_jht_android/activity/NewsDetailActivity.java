@@ -204,7 +204,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
                 .geColStatusData(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new ApiDisposableObserver<ApiBaseBean>(this, false,1) {
+                .subscribe(new ApiDisposableObserver<ApiBaseBean>(this, false, ApiDisposableObserver.QUIET) {
                     @Override
                     public void success(ApiBaseBean data) {
                         news.isfav = 1;
