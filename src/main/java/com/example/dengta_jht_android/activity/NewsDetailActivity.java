@@ -161,7 +161,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
         map.put("page", "1");
         RetrofitClient.globalBodyParam(NewsDetailActivity.this,map);
         RetrofitClient.getInstance().create(ApiService.class)
-                .geColData(map)
+                .getColData(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ApiDisposableObserver<ApiBaseBean>(this, false) {

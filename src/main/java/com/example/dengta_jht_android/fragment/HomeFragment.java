@@ -285,7 +285,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             map.put("token", ""+SpUserConstants.getToken());
             map.put("id", id);
             RetrofitClient.globalBodyParam(getActivity(), map);
-            RetrofitClient.getInstance().create(ApiService.class).geColData(map)
+            RetrofitClient.getInstance().create(ApiService.class).getColData(map)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new ApiDisposableObserver<ApiBaseBean>(getActivity(), false) {
                         @Override

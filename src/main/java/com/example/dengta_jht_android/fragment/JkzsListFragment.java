@@ -209,7 +209,7 @@ public class JkzsListFragment extends BaseFragment<FragmentJkzsListBinding> {
         map.put("token", SpUserConstants.getToken() + "");
         map.put( "id", id);
         RetrofitClient.globalBodyParam(getActivity(),map);
-        RetrofitClient.getInstance().create(ApiService.class).geColData(map)
+        RetrofitClient.getInstance().create(ApiService.class).getColData(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ApiDisposableObserver<ApiBaseBean>(getActivity(),false){

@@ -104,7 +104,7 @@ public interface ApiService {
     Observable<RegDepartmentBean> getCatData(@QueryMap WeakHashMap<String, Object> params);
 
     @GET("jht.php?op=article_collect")
-    Observable<ApiBaseBean> geColData(@QueryMap WeakHashMap<String, Object> params);
+    Observable<ApiBaseBean> getColData(@QueryMap WeakHashMap<String, Object> params);
 
     @GET("jht.php?op=news")
     Observable<NewsBean> getNewsData(@QueryMap WeakHashMap<String, Object> params);
