@@ -201,7 +201,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
         map.put("articleid",""+news.id);
         RetrofitClient.globalBodyParam(NewsDetailActivity.this,map);
         RetrofitClient.getInstance().create(ApiService.class)
-                .geColStatusData(map)
+                .getColStatusData(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ApiDisposableObserver<ApiBaseBean>(this, false, ApiDisposableObserver.QUIET) {

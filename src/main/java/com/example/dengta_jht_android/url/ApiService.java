@@ -110,7 +110,7 @@ public interface ApiService {
     Observable<NewsBean> getNewsData(@QueryMap WeakHashMap<String, Object> params);
 
     @GET("jht.php?op=article_status")
-    Observable<ApiBaseBean> geColStatusData(@QueryMap WeakHashMap<String, Object> params);
+    Observable<ApiBaseBean> getColStatusData(@QueryMap WeakHashMap<String, Object> params);
 
     @GET("jht.php?op=getvideodoc")
     Observable<MoreDocListBean> getVideoDocData(@QueryMap WeakHashMap<String, Object> params);
