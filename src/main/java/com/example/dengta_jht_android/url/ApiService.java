@@ -57,7 +57,7 @@ public interface ApiService {
     @GET("jht.php?op=collect")
     Observable<DoctorBean> getFollowDoctorData(@QueryMap WeakHashMap<String, Object> params);
 
-    //退出登录
+    //注销账号
     @GET("jht.php?op=clear")
     Observable<ApiBaseBean> getExitData(@QueryMap WeakHashMap<String, Object> params);
 
