@@ -85,7 +85,7 @@ public class AccountTest extends AppTestBase {
 
         login.binding.phoneET.setText("13800138002");
         login.binding.getCodeTv.performClick();
-        waitUntil("the code", () -> server.lastCode("13800138002") != null);
+        waitUntil("the code", () -> "获取验证码成功！".equals(toast()));
         login.binding.btnLogin.performClick();
         assertEquals("您需要同意用户协议及隐私政策才能继续使用我们的产品", toast());
         login.binding.agreeCB.setChecked(true);
